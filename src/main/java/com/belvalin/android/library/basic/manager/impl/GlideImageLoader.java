@@ -1,0 +1,185 @@
+package com.belvalin.android.library.basic.manager.impl;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.RectShape;
+import android.widget.ImageView;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.g;
+import com.bumptech.glide.load.f_2;
+
+import com.belvalin.android.library.basic.AppRegistry;
+import com.belvalin.android.library.basic.convert.ScreenUtils;
+import com.belvalin.android.library.basic.manager.BaseManager;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+/**
+ * 加载图片管理器
+ */
+public class GlideImageLoader extends BaseManager {
+
+    /**
+     * Pixel radius for transform 2, 4 dp by default. It lives on the shared instance, so
+     * loadRoundedCorners changes it for every later rounded load.
+     */
+    private int cornerRadius = ScreenUtils.dpToPx(4.0F);
+
+    /**
+     * Looks up the shared instance registered under this key.
+     */
+    public static GlideImageLoader getInstance() {
+        return (GlideImageLoader) AppRegistry.getInstance().getManager("glide_manager_key");
+    }
+
+    public void onInit(AppRegistry registry) {
+    }
+
+    public void loadForActivity(Activity context, String url, ImageView imageView, int bitmapTransformId, int placeholder, int errorId) {
+        applyRequest(context, url, imageView, bitmapTransformId, placeholder, errorId, null);
+    }
+
+    /**
+     * Placeholder and error ids of 0 are skipped, because only positive ids are applied.
+     */
+    public void loadForContext(Context context, String url, ImageView imageView, int bitmapTransformId) {
+        applyRequest(context, url, imageView, bitmapTransformId, 0, 0, null);
+    }
+
+    public void loadBitmap(Context context, String url, BitmapLoadCallback callback) {
+        // Transform id 0 means no transformation.
+        loadBitmapWithTransform(context, url, callback, 0);
+    }
+
+    public void loadBitmapWithTransform(Context context, String url, BitmapLoadCallback callback, int bitmapTransformId) {
+        applyRequest(context, url, null, bitmapTransformId, 0, 0, callback);
+    }
+
+    /**
+     * The corners value is in pixels and replaces the stored radius before loading.
+     */
+    public void loadRoundedCorners(Context context, String url, ImageView imageView, int corners) {
+        cornerRadius = corners;
+        loadForContext(context, url, imageView, 2);
+    }
+
+    private d_2<String> buildActivityRequest(Activity activity, String url) {
+        return g.u(activity).u(url);
+    }
+
+    private d_2<String> buildFragmentRequest(Fragment fragment, String url) {
+        return g.v(fragment).u(url);
+    }
+
+    private d_2<String> buildContextRequest(Context context, String url) {
+        return g.w(context).u(url);
+    }
+
+    // 变换类型: 1 圆形裁剪, 2 圆角, 3 模糊
+    private void applyRequest(Object source, String url, final ImageView imageView, int bitmapTransformId, int placeholder, int errorId, final BitmapLoadCallback callback) {
+        // The source picks the request scope in this order: Activity, then Fragment, then any
+        // Context. Activity must be tested first because it is also a Context. Any other source
+        // loads nothing.
+        final b_2<String> request;
+        if (source instanceof Activity) {
+            d_2<String> requestManager = buildActivityRequest((Activity) source, url);
+            request = requestManager.X();
+        } else if (source instanceof Fragment) {
+            d_2<String> requestManager = buildFragmentRequest((Fragment) source, url);
+            request = requestManager.X();
+        } else if (source instanceof Context) {
+            d_2<String> requestManager = buildContextRequest((Context) source, url);
+            request = requestManager.X();
+        } else {
+            request = null;
+        }
+
+        if (request != null) {
+            f_2<Bitmap> transformation = null;
+            // Ids 1 to 3 take their context from imageView, so they need a non-null imageView. Any
+            // other id leaves the image untransformed.
+            switch (bitmapTransformId) {
+                case 1:
+                    transformation = new CropCircleTransformation(imageView.getContext());
+                    break;
+                case 2:
+                    transformation = new RoundedCornersTransformation(imageView.getContext(), cornerRadius, 0);
+                    break;
+                case 3:
+                    transformation = new BlurTransformation(imageView.getContext());
+                    break;
+                default:
+                    break;
+            }
+
+            if (transformation != null) {
+                request.T(transformation);
+                request.I();
+            }
+
+            // Ids of 0 or less are ignored, which is how the shorter overloads skip them.
+            if (placeholder > 0) request.O(placeholder);
+            if (errorId > 0) request.J(errorId);
+            // With a callback, results go only to the callback and imageView is not used. Without
+            // one, imageView is required and gets the grey placeholder.
+            if (callback != null) {
+                request.p(new com.bumptech.glide.p.h.g<Bitmap>() {
+
+                    @Override
+                    public void a(Bitmap resource, com.bumptech.glide.p.g.c_2 glideAnimation) {
+                        // Each override forwards to the matching BitmapLoadCallback method: ready,
+                        // failed, started.
+                        callback.onResourceReady(resource);
+                    }
+
+                    @Override
+                    public void c(Exception e, Drawable errorDrawable) {
+                        super.c(e, errorDrawable);
+                        callback.onFailed(errorDrawable);
+                    }
+
+                    @Override
+                    public void e(Drawable placeholder) {
+                        super.e(placeholder);
+                        callback.onLoadStarted(placeholder);
+                    }
+                });
+            } else {
+                request.P(createPlaceholder());
+                request.o(imageView);
+            }
+        }
+    }
+
+    // 创建一个矩形的图片占位
+    public Drawable createPlaceholder() {
+        // Light grey rectangle with a 2000 by 2000 intrinsic size. A new drawable is built on each
+        // call.
+        ShapeDrawable d = new ShapeDrawable(new RectShape());
+        d.getPaint().setColor(Color.parseColor("#f6f6f6"));
+        d.setDither(true);
+        d.setIntrinsicWidth(2000);
+        d.setIntrinsicHeight(2000);
+        return d;
+    }
+
+    /**
+     * Receives the results of loadBitmap and loadBitmapWithTransform.
+     */
+    public interface BitmapLoadCallback {
+        void onLoadStarted(Drawable placeholder);
+
+        void onFailed(Drawable errorDrawable);
+
+        void onResourceReady(Bitmap resource);
+    }
+}

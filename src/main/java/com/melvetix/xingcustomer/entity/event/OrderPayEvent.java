@@ -1,0 +1,7 @@
+package com.melvetix.xingcustomer.entity.event;
+
+/**
+ * Has no fields, so only its class carries any meaning.
+ */
+public class OrderPayEvent {
+}
