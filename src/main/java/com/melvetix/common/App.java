@@ -1,6 +1,8 @@
 package com.melvetix.common;
 
-import c.e.a.c.k;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
 
 import com.belvalin.android.library.basic.AppRegistry;
 import com.belvalin.android.library.basic.manager.impl.SystemManager;
@@ -13,7 +15,7 @@ public class App extends AppRegistry {
      * Static and null until onCreate has run; code that runs before the Application is created
      * sees null.
      */
-    public static k imageLoader;
+    public static UploadManager imageLoader;
 
     public static String processName;
 
@@ -25,11 +27,11 @@ public class App extends AppRegistry {
         // Holds what getVersionName returns for this context.
         processName = SystemManager.getInstance().getVersionName(this);
 
-        c.e.a.c.a_2.b_2 config = new c.e.a.c.a_2.b_2();
-        config.n(c.e.a.b.b_2.b);
-        c.e.a.c.a_2 options = config.m();
+        Configuration.Builder config = new Configuration.Builder();
+        config.zone(FixedZone.zone1);
+        Configuration options = config.build();
 
-        imageLoader = new k(options);
+        imageLoader = new UploadManager(options);
 
     }
 }

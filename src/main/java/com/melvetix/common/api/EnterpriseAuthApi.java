@@ -13,9 +13,9 @@ import com.melvetix.common.entity.original.BankBranchResults;
 import com.melvetix.common.entity.original.OrgAuthStepResults1;
 import com.melvetix.common.entity.original.VerifyInfoResults;
 
-import http.core.b_2;
-import f.q.a_2;
-import f.q.l;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -25,24 +25,24 @@ import java.util.List;
  * calls.
  */
 public interface EnterpriseAuthApi {
-    @l("/es/getEbqVerifyInfo")
-    b_2<TaskResponse<VerifyInfoResults>> getEbqVerifyInfo(@a_2 BasicBody body);
-    @l("/es/orgAuthStep1")
-    b_2<TaskResponse<OrgAuthStepResults1>> orgAuthStep1(@a_2 AuthEnterpriseBody1 body);
-    @l("/es/getBankBranch")
-    b_2<TaskResponse<List<BankBranchResults>>> getBankBranch(@a_2 BankBranchBody body);
-    @l("/es/orgAuthStep2")
-    b_2<TaskResponse<String>> orgAuthStep2(@a_2 AuthEnterpriseBody2 body);
+    @POST("/es/getEbqVerifyInfo")
+    Call<TaskResponse<VerifyInfoResults>> getEbqVerifyInfo(@Body BasicBody body);
+    @POST("/es/orgAuthStep1")
+    Call<TaskResponse<OrgAuthStepResults1>> orgAuthStep1(@Body AuthEnterpriseBody1 body);
+    @POST("/es/getBankBranch")
+    Call<TaskResponse<List<BankBranchResults>>> getBankBranch(@Body BankBranchBody body);
+    @POST("/es/orgAuthStep2")
+    Call<TaskResponse<String>> orgAuthStep2(@Body AuthEnterpriseBody2 body);
     /**
      * telecom3Factors and telecom3FactorsCheck use the same PersonApproveBody type, so a field
      * added for one is also sent by the other.
      */
-    @l("/es/telecom3Factors")
-    b_2<TaskResponse<String>> telecom3Factors(@a_2 PersonApproveBody body);
-    @l("/es/telecom3FactorsCheck")
-    b_2<TaskResponse<String>> telecom3FactorsCheck(@a_2 PersonApproveBody body);
-    @l("/es/orgAuthStep3")
-    b_2<TaskResponse<String>> orgAuthStep3(@a_2 AuthEnterpriseBody3 body);
-    @l("/es/getAuthUrl")
-    b_2<TaskResponse<AuthUrlResults>> getAuthUrl(@a_2 AuthUrlBody body);
+    @POST("/es/telecom3Factors")
+    Call<TaskResponse<String>> telecom3Factors(@Body PersonApproveBody body);
+    @POST("/es/telecom3FactorsCheck")
+    Call<TaskResponse<String>> telecom3FactorsCheck(@Body PersonApproveBody body);
+    @POST("/es/orgAuthStep3")
+    Call<TaskResponse<String>> orgAuthStep3(@Body AuthEnterpriseBody3 body);
+    @POST("/es/getAuthUrl")
+    Call<TaskResponse<AuthUrlResults>> getAuthUrl(@Body AuthUrlBody body);
 }

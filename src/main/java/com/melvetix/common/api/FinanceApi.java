@@ -18,9 +18,9 @@ import com.melvetix.common.entity.original.SettleMoneyResults;
 import com.melvetix.common.entity.original.TransportationFeeDetail;
 import com.melvetix.common.entity.original.WxPayEntity;
 
-import http.core.b_2;
-import f.q.a_2;
-import f.q.l;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -35,72 +35,72 @@ public interface FinanceApi {
     /**
      * 账单-费用清算详情-租赁
      */
-    @l("/finance/getRentFeeDetail")
-    b_2<TaskResponse<List<RentFeeDetail>>> getRentFeeDetail(@a_2 FinancialStatementsBody body);
+    @POST("/finance/getRentFeeDetail")
+    Call<TaskResponse<List<RentFeeDetail>>> getRentFeeDetail(@Body FinancialStatementsBody body);
     /**
      * 账单-费用清算详情-补偿
      */
-    @l("/finance/getCompensateFee")
-    b_2<TaskResponse<List<TransportationFeeDetail>>> getCompensateFee(@a_2 FinancialStatementsBody body);
+    @POST("/finance/getCompensateFee")
+    Call<TaskResponse<List<TransportationFeeDetail>>> getCompensateFee(@Body FinancialStatementsBody body);
     /**
      * 账单-费用清算详情-运输
      */
-    @l("/finance/getTransportationFee")
-    b_2<TaskResponse<List<TransportationFeeDetail>>> getTransportationFee(@a_2 FinancialStatementsBody body);
+    @POST("/finance/getTransportationFee")
+    Call<TaskResponse<List<TransportationFeeDetail>>> getTransportationFee(@Body FinancialStatementsBody body);
     /**
      * 账单-费用清算详情-维修
      */
-    @l("/finance/getRepairFeeDetail")
-    b_2<TaskResponse<List<RentFeeDetail>>> getRepairFeeDetail(@a_2 FinancialStatementsBody body);
+    @POST("/finance/getRepairFeeDetail")
+    Call<TaskResponse<List<RentFeeDetail>>> getRepairFeeDetail(@Body FinancialStatementsBody body);
     /**
      * 账单
      */
-    @l("/finance/getFinanceFeeTotal")
-    b_2<TaskResponse<FinancialStatementsList>> getFinanceFeeTotal(@a_2 FinancialStatementsBody body);
+    @POST("/finance/getFinanceFeeTotal")
+    Call<TaskResponse<FinancialStatementsList>> getFinanceFeeTotal(@Body FinancialStatementsBody body);
 
     /**
      * 物料规格型号
      */
-    @l("/materials/getSpecQuantityList")
-    b_2<TaskResponse<BasicPageResult<MaterialReportList>>> getSpecQuantityList(@a_2 MaterialReportBody body);
+    @POST("/materials/getSpecQuantityList")
+    Call<TaskResponse<BasicPageResult<MaterialReportList>>> getSpecQuantityList(@Body MaterialReportBody body);
     /**
      * 物料规格型号 details
      */
-    @l("/materials/getSpecQuantityDetailList")
-    b_2<TaskResponse<BasicPageResult<MaterialReportList>>> getSpecQuantityDetailList(@a_2 MaterialReportBody body);
+    @POST("/materials/getSpecQuantityDetailList")
+    Call<TaskResponse<BasicPageResult<MaterialReportList>>> getSpecQuantityDetailList(@Body MaterialReportBody body);
 
     /**
      * 获取结算订单信息
      */
-    @l("/pay/getOrderInfo")
-    b_2<TaskResponse<OrderInfoResults>> getOrderInfo(@a_2 OrderInfoBody body);
+    @POST("/pay/getOrderInfo")
+    Call<TaskResponse<OrderInfoResults>> getOrderInfo(@Body OrderInfoBody body);
 
     /**
      * 结算提交订单
      */
-    @l("/pay/submitOrder")
-    b_2<TaskResponse<String>> submitOrder(@a_2 SubmitOrderBody body);
+    @POST("/pay/submitOrder")
+    Call<TaskResponse<String>> submitOrder(@Body SubmitOrderBody body);
 
     /**
      * 支付宝支付
      */
-    @l("/pay/aliPay")
-    b_2<TaskResponse<String>> aliPay(@a_2 PayBody body);
+    @POST("/pay/aliPay")
+    Call<TaskResponse<String>> aliPay(@Body PayBody body);
     /**
      * 微信支付
      */
-    @l("/pay/wechatPay")
-    b_2<TaskResponse<WxPayEntity>> wechatPay(@a_2 PayBody body);
+    @POST("/pay/wechatPay")
+    Call<TaskResponse<WxPayEntity>> wechatPay(@Body PayBody body);
 
     /**
      * 订单支付
      */
-    @l("/pay/getOrderPay")
-    b_2<TaskResponse<List<OrderPayResults>>> getOrderPay(@a_2 OrderPayBody body);
+    @POST("/pay/getOrderPay")
+    Call<TaskResponse<List<OrderPayResults>>> getOrderPay(@Body OrderPayBody body);
 
     /**
      * 费用结算
      */
-    @l("/bill/getSettleMoney")
-    b_2<TaskResponse<SettleMoneyResults>> getSettleMoney(@a_2 SettleMoneyBody body);
+    @POST("/bill/getSettleMoney")
+    Call<TaskResponse<SettleMoneyResults>> getSettleMoney(@Body SettleMoneyBody body);
 }

@@ -4,9 +4,9 @@ import com.belvalin.android.library.basic.data.TaskResponse;
 import com.melvetix.common.entity.body.MaterialBody;
 import com.melvetix.common.entity.body.MaterialStatusBody;
 
-import http.core.b_2;
-import f.q.a_2;
-import f.q.l;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * All three calls return only a String payload. The delete call for releases is declared in
@@ -14,12 +14,12 @@ import f.q.l;
  */
 public interface MaterialReleaseApi {
 
-    @l("/release/saveMaterialRelease")
-    b_2<TaskResponse<String>> saveMaterialRelease(@a_2 MaterialBody body);
+    @POST("/release/saveMaterialRelease")
+    Call<TaskResponse<String>> saveMaterialRelease(@Body MaterialBody body);
 
-    @l("/release/updateMaterialRelease")
-    b_2<TaskResponse<String>> updateMaterialRelease(@a_2 MaterialBody materialForm);
+    @POST("/release/updateMaterialRelease")
+    Call<TaskResponse<String>> updateMaterialRelease(@Body MaterialBody materialForm);
 
-    @l("/release/updateMaterialReleaseStatus")
-    b_2<TaskResponse<String>> updateMaterialReleaseStatus(@a_2 MaterialStatusBody body);
+    @POST("/release/updateMaterialReleaseStatus")
+    Call<TaskResponse<String>> updateMaterialReleaseStatus(@Body MaterialStatusBody body);
 }

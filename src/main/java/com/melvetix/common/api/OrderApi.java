@@ -21,9 +21,9 @@ import com.melvetix.common.entity.original.ProjectResults;
 import com.melvetix.common.entity.original.SignFilesResults;
 import com.melvetix.common.entity.original.SignUrlResults;
 
-import http.core.b_2;
-import f.q.a_2;
-import f.q.l;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -34,70 +34,70 @@ import java.util.List;
 public interface OrderApi {
 
 
-    @l("/item/getItemList")
-    b_2<TaskResponse<ProjectResults>> getItemList(@a_2 BasicBody body);
+    @POST("/item/getItemList")
+    Call<TaskResponse<ProjectResults>> getItemList(@Body BasicBody body);
 
-    @l("/order/getOrderList")
-    b_2<TaskResponse<BasicPageResult<OrderListResults>>> getOrderList(@a_2 OrderListBody body);
+    @POST("/order/getOrderList")
+    Call<TaskResponse<BasicPageResult<OrderListResults>>> getOrderList(@Body OrderListBody body);
 
-    @l("/order/getOrderDetail")
-    b_2<TaskResponse<OrderDetailEntity>> getOrderDetail(@a_2 OrderIdBody body);
+    @POST("/order/getOrderDetail")
+    Call<TaskResponse<OrderDetailEntity>> getOrderDetail(@Body OrderIdBody body);
 
     /**
      * Uses the same OrderListBody and BasicPageResult<OrderListResults> as getOrderList; only the
      * path differs.
      */
-    @l("/order/getPreOrderList")
-    b_2<TaskResponse<BasicPageResult<OrderListResults>>> getPreOrderList(@a_2 OrderListBody orderListBody);
+    @POST("/order/getPreOrderList")
+    Call<TaskResponse<BasicPageResult<OrderListResults>>> getPreOrderList(@Body OrderListBody orderListBody);
 
-    @l("/order/getPreOrderDetail")
-    b_2<TaskResponse<PreOrderDetailResults>> getPreOrderDetail(@a_2 OrderIdBody body);
+    @POST("/order/getPreOrderDetail")
+    Call<TaskResponse<PreOrderDetailResults>> getPreOrderDetail(@Body OrderIdBody body);
 
-    @l("/order/updateOrderStatus")
-    b_2<TaskResponse<String>> updateOrderStatus(@a_2 OrderIdBody idBody);
+    @POST("/order/updateOrderStatus")
+    Call<TaskResponse<String>> updateOrderStatus(@Body OrderIdBody idBody);
 
     /**
      * The e-sign calls are split across two prefixes, /eSign/ and /eSignPlatform/.
      */
-    @l("/eSign/queryMySign")
-    b_2<TaskResponse<List<EsignResults>>> queryMySign(@a_2 QuerySignBody body);
+    @POST("/eSign/queryMySign")
+    Call<TaskResponse<List<EsignResults>>> queryMySign(@Body QuerySignBody body);
 
-    @l("/eSign/getSignUrl")
-    b_2<TaskResponse<SignUrlResults>> getSignUrl(@a_2 SignUrlBody urlBody);
+    @POST("/eSign/getSignUrl")
+    Call<TaskResponse<SignUrlResults>> getSignUrl(@Body SignUrlBody urlBody);
 
-    @l("/order/submitEvaluate")
-    b_2<TaskResponse<String>> submitEvaluate(@a_2 EvaluateBody evaluateBody);
+    @POST("/order/submitEvaluate")
+    Call<TaskResponse<String>> submitEvaluate(@Body EvaluateBody evaluateBody);
 
-    @l("/eSignPlatform/querySignFlowFiles")
-    b_2<TaskResponse<List<SignFilesResults>>> querySignFlowFiles(@a_2 SignFileBody body);
+    @POST("/eSignPlatform/querySignFlowFiles")
+    Call<TaskResponse<List<SignFilesResults>>> querySignFlowFiles(@Body SignFileBody body);
 
-    @l("/order/confirmDamage")
-    b_2<TaskResponse<String>> confirmDamage(@a_2 DamageBody damageBody);
+    @POST("/order/confirmDamage")
+    Call<TaskResponse<String>> confirmDamage(@Body DamageBody damageBody);
 
     /**
      * The sent and received history lists share HistoryOrderBody and the paged result type; only
      * the path differs.
      */
-    @l("/item/getHistorySendOrderList")
-    b_2<TaskResponse<BasicPageResult<HistoryOrderResults>>> getHistorySendOrderList(@a_2 HistoryOrderBody body);
+    @POST("/item/getHistorySendOrderList")
+    Call<TaskResponse<BasicPageResult<HistoryOrderResults>>> getHistorySendOrderList(@Body HistoryOrderBody body);
 
-    @l("/item/getHistorySendOrderDetail")
-    b_2<TaskResponse<OrderDetailEntity>> getHistorySendOrderDetail(@a_2 OrderIdBody body);
+    @POST("/item/getHistorySendOrderDetail")
+    Call<TaskResponse<OrderDetailEntity>> getHistorySendOrderDetail(@Body OrderIdBody body);
 
-    @l("/item/getHistoryReceiptOrderList")
-    b_2<TaskResponse<BasicPageResult<HistoryOrderResults>>> getHistoryReceiptOrderList(@a_2 HistoryOrderBody body);
+    @POST("/item/getHistoryReceiptOrderList")
+    Call<TaskResponse<BasicPageResult<HistoryOrderResults>>> getHistoryReceiptOrderList(@Body HistoryOrderBody body);
 
-    @l("/item/getHistoryReceiptOrderDetail")
-    b_2<TaskResponse<OrderDetailEntity>> getHistoryReceiptOrderDetail(@a_2 OrderIdBody body);
+    @POST("/item/getHistoryReceiptOrderDetail")
+    Call<TaskResponse<OrderDetailEntity>> getHistoryReceiptOrderDetail(@Body OrderIdBody body);
 
-    @l("/order/submitObjection")
-    b_2<TaskResponse<String>> submitObjection(@a_2 ObjectionBody body);
+    @POST("/order/submitObjection")
+    Call<TaskResponse<String>> submitObjection(@Body ObjectionBody body);
 
     /**
      * Declared in OrderApi, but the path is under /release/ and the call takes an OrderIdBody
      * rather than a MaterialBody.
      */
-    @l("/release/delMaterialRelease")
-    b_2<TaskResponse<String>> delMaterialRelease(@a_2 OrderIdBody body);
+    @POST("/release/delMaterialRelease")
+    Call<TaskResponse<String>> delMaterialRelease(@Body OrderIdBody body);
 
 }

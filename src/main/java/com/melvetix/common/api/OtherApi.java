@@ -9,9 +9,9 @@ import com.melvetix.common.entity.original.AppVersionEntity;
 import com.melvetix.common.entity.original.MaterialInfo;
 import com.melvetix.common.entity.original.TradeInfoResults;
 
-import http.core.b_2;
-import f.q.a_2;
-import f.q.l;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -25,36 +25,36 @@ public interface OtherApi {
     /**
      * 调用后台接口获取七牛token
      */
-    @l("/others/getQiniuToken")
-    b_2<TaskResponse<String>> getQiniuToken(@a_2 BasicBody body);
+    @POST("/others/getQiniuToken")
+    Call<TaskResponse<String>> getQiniuToken(@Body BasicBody body);
 
     /**
      * 更新用户信息
      */
-    @l("/user/updateUserInfo")
-    b_2<TaskResponse<String>> updateUserInfo(@a_2 UserBody body);
+    @POST("/user/updateUserInfo")
+    Call<TaskResponse<String>> updateUserInfo(@Body UserBody body);
 
     /**
      * 获取交易相关信息
      */
-    @l("/others/getTradeInfo")
-    b_2<TaskResponse<TradeInfoResults>> getTradeInfo(@a_2 TradeIdBody tradeIdBody);
+    @POST("/others/getTradeInfo")
+    Call<TaskResponse<TradeInfoResults>> getTradeInfo(@Body TradeIdBody tradeIdBody);
 
     /**
      * 获取客户端版本信息
      */
-    @l("/others/getOmsAppVersion")
-    b_2<TaskResponse<AppVersionEntity>> getOmsAppVersion(@a_2 VersionBody body);
+    @POST("/others/getOmsAppVersion")
+    Call<TaskResponse<AppVersionEntity>> getOmsAppVersion(@Body VersionBody body);
 
     /**
      * 获取货物类型资料
      */
-    @l("/others/getMaterialType")
-    b_2<TaskResponse<List<MaterialInfo>>> getMaterialType(@a_2 BasicBody body);
+    @POST("/others/getMaterialType")
+    Call<TaskResponse<List<MaterialInfo>>> getMaterialType(@Body BasicBody body);
     /**
      * 获取货物类型资料信息
      */
-    @l("/others/getMaterialInfo")
-    b_2<TaskResponse<List<MaterialInfo>>> queryMaterialInfo(@a_2 BasicBody body);
+    @POST("/others/getMaterialInfo")
+    Call<TaskResponse<List<MaterialInfo>>> queryMaterialInfo(@Body BasicBody body);
 
 }

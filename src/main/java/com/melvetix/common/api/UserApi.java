@@ -14,9 +14,9 @@ import com.melvetix.common.entity.original.MessageResults;
 import com.melvetix.common.entity.original.UserInfo;
 import com.melvetix.common.entity.original.UserMenuResults;
 
-import http.core.b_2;
-import f.q.a_2;
-import f.q.l;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -25,42 +25,42 @@ import java.util.List;
  */
 public interface UserApi {
 
-    @l("/login")
-    b_2<TaskResponse<LoginInfoResults>> login(@a_2 LoginBody loginBody);
+    @POST("/login")
+    Call<TaskResponse<LoginInfoResults>> login(@Body LoginBody loginBody);
 
-    @l("/user/getMenuList")
-    b_2<TaskResponse<List<UserMenuResults>>> getMenuList(@a_2 BasicBody basicBody);
+    @POST("/user/getMenuList")
+    Call<TaskResponse<List<UserMenuResults>>> getMenuList(@Body BasicBody basicBody);
 
-    @l("/logout")
-    b_2<TaskResponse<String>> logout(@a_2 BasicBody basicBody);
+    @POST("/logout")
+    Call<TaskResponse<String>> logout(@Body BasicBody basicBody);
 
     /**
      * Paged through PageBody, with results wrapped in BasicPageResult. deleteSysMsg and
      * updateSysMsgRead both take MsgBody.
      */
-    @l("/user/getUserSysMsg")
-    b_2<TaskResponse<BasicPageResult<MessageResults>>> getUserSysMsg(@a_2 PageBody pageBody);
+    @POST("/user/getUserSysMsg")
+    Call<TaskResponse<BasicPageResult<MessageResults>>> getUserSysMsg(@Body PageBody pageBody);
 
-    @l("/notify/sendSms")
-    b_2<TaskResponse<String>> sendSms(@a_2 SendSmsBody sendSmsBody);
+    @POST("/notify/sendSms")
+    Call<TaskResponse<String>> sendSms(@Body SendSmsBody sendSmsBody);
 
-    @l("/user/deleteSysMsg")
-    b_2<TaskResponse<String>> deleteSysMsg(@a_2 MsgBody body);
+    @POST("/user/deleteSysMsg")
+    Call<TaskResponse<String>> deleteSysMsg(@Body MsgBody body);
 
-    @l("/user/updateSysMsgRead")
-    b_2<TaskResponse<String>> updateSysMsgRead(@a_2 MsgBody body);
+    @POST("/user/updateSysMsgRead")
+    Call<TaskResponse<String>> updateSysMsgRead(@Body MsgBody body);
 
     /**
      * Served under /item/ rather than /user/.
      */
-    @l("/item/getAllUserInfo")
-    b_2<TaskResponse<UserInfo>> getAllUserInfo(@a_2 BasicBody body);
+    @POST("/item/getAllUserInfo")
+    Call<TaskResponse<UserInfo>> getAllUserInfo(@Body BasicBody body);
 
-    @l("/user/changeLoginPwd")
-    b_2<TaskResponse<String>> changeLoginPwd(@a_2 ChangePwdBody body);
+    @POST("/user/changeLoginPwd")
+    Call<TaskResponse<String>> changeLoginPwd(@Body ChangePwdBody body);
 
-    @l("/user/resetLoginPwd")
-    b_2<TaskResponse<String>> resetLoginPwd(@a_2 ResetPwdBody body);
+    @POST("/user/resetLoginPwd")
+    Call<TaskResponse<String>> resetLoginPwd(@Body ResetPwdBody body);
 
 
 }

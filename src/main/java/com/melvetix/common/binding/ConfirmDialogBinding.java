@@ -19,10 +19,10 @@ public class ConfirmDialogBinding extends AbstractConfirmDialogBinding {
 
         sViewsWithIds = new SparseIntArray();
         // Title, content, cancel and sure take slots 1 to 4. Slot 0 is the root, so the size is 5.
-        sViewsWithIds.put(com.melvetix.common.ViewIds.tv_title, 1);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.tv_content, 2);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.btn_cancel, 3);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.btn_sure, 4);
+        sViewsWithIds.put(com.melvetix.common.R.id.tv_title, 1);
+        sViewsWithIds.put(com.melvetix.common.R.id.tv_content, 2);
+        sViewsWithIds.put(com.melvetix.common.R.id.btn_cancel, 3);
+        sViewsWithIds.put(com.melvetix.common.R.id.btn_sure, 4);
     }
 
     /**
@@ -47,11 +47,11 @@ public class ConfirmDialogBinding extends AbstractConfirmDialogBinding {
 
         setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,15 +60,15 @@ public class ConfirmDialogBinding extends AbstractConfirmDialogBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

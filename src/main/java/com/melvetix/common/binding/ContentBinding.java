@@ -19,7 +19,7 @@ public class ContentBinding extends AbstractContentBinding {
 
         sViewsWithIds = new SparseIntArray();
         // Slot 1 holds the content view and slot 0 the root, so mapBindings gets size 2.
-        sViewsWithIds.put(com.melvetix.common.ViewIds.tv_content, 1);
+        sViewsWithIds.put(com.melvetix.common.R.id.tv_content, 1);
     }
 
     /**
@@ -41,11 +41,11 @@ public class ContentBinding extends AbstractContentBinding {
 
         setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,15 +54,15 @@ public class ContentBinding extends AbstractContentBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

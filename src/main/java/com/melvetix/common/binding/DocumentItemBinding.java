@@ -20,10 +20,10 @@ public class DocumentItemBinding extends AbstractDocumentItemBinding {
         sViewsWithIds = new SparseIntArray();
         // The inner LinearLayout with id layout is slot 1, distinct from the root in slot 0. Four
         // ids give size 5.
-        sViewsWithIds.put(com.melvetix.common.ViewIds.layout, 1);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.tv_document_no, 2);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.btn_tobe_sign, 3);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.tv_date, 4);
+        sViewsWithIds.put(com.melvetix.common.R.id.layout, 1);
+        sViewsWithIds.put(com.melvetix.common.R.id.tv_document_no, 2);
+        sViewsWithIds.put(com.melvetix.common.R.id.btn_tobe_sign, 3);
+        sViewsWithIds.put(com.melvetix.common.R.id.tv_date, 4);
     }
 
     private long mDirtyFlags = -1;
@@ -46,11 +46,11 @@ public class DocumentItemBinding extends AbstractDocumentItemBinding {
 
         setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,15 +59,15 @@ public class DocumentItemBinding extends AbstractDocumentItemBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

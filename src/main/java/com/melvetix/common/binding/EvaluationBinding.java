@@ -27,14 +27,14 @@ public class EvaluationBinding extends AbstractEvaluationBinding {
 
         sViewsWithIds = new SparseIntArray();
         // Eight ids in slots 1 to 8 plus the root in slot 0 make the size 9.
-        sViewsWithIds.put(com.melvetix.common.ViewIds.cb_service_attitude, 1);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.tv_speed, 2);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.cb_speed, 3);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.ll_quality, 4);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.cb_quality, 5);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.cb_accuracy, 6);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.et_content, 7);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.btn_submit, 8);
+        sViewsWithIds.put(com.melvetix.common.R.id.cb_service_attitude, 1);
+        sViewsWithIds.put(com.melvetix.common.R.id.tv_speed, 2);
+        sViewsWithIds.put(com.melvetix.common.R.id.cb_speed, 3);
+        sViewsWithIds.put(com.melvetix.common.R.id.ll_quality, 4);
+        sViewsWithIds.put(com.melvetix.common.R.id.cb_quality, 5);
+        sViewsWithIds.put(com.melvetix.common.R.id.cb_accuracy, 6);
+        sViewsWithIds.put(com.melvetix.common.R.id.et_content, 7);
+        sViewsWithIds.put(com.melvetix.common.R.id.btn_submit, 8);
     }
 
     private long mDirtyFlags = -1;
@@ -57,11 +57,11 @@ public class EvaluationBinding extends AbstractEvaluationBinding {
 
         setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,15 +70,15 @@ public class EvaluationBinding extends AbstractEvaluationBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -21,14 +21,14 @@ public class IdentityVerifyBinding extends AbstractIdentityVerifyBinding {
         sIncludes = null;
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melvetix.common.ViewIds.tv_title, 1);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.image_back, 2);
+        sViewsWithIds.put(com.melvetix.common.R.id.tv_title, 1);
+        sViewsWithIds.put(com.melvetix.common.R.id.image_back, 2);
         // The RadioGroup's id is radio while its field is radioGroup. Slots 1 to 6 plus root slot
         // 0 give size 7.
-        sViewsWithIds.put(com.melvetix.common.ViewIds.radio, 3);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.rb_face, 4);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.rb_phone, 5);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.btn_next, 6);
+        sViewsWithIds.put(com.melvetix.common.R.id.radio, 3);
+        sViewsWithIds.put(com.melvetix.common.R.id.rb_face, 4);
+        sViewsWithIds.put(com.melvetix.common.R.id.rb_phone, 5);
+        sViewsWithIds.put(com.melvetix.common.R.id.btn_next, 6);
     }
 
     private long mDirtyFlags = -1;
@@ -52,11 +52,11 @@ public class IdentityVerifyBinding extends AbstractIdentityVerifyBinding {
 
         setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,15 +65,15 @@ public class IdentityVerifyBinding extends AbstractIdentityVerifyBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

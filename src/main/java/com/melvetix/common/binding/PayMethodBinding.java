@@ -21,10 +21,10 @@ public class PayMethodBinding extends AbstractPayMethodBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot in the array from mapBindings. Slot 0 is the root, so four ids need
         // an array of size 5.
-        sViewsWithIds.put(com.melvetix.common.ViewIds.et_card, 1);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.btn_alipay, 2);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.btn_wechat, 3);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.btn_esign, 4);
+        sViewsWithIds.put(com.melvetix.common.R.id.et_card, 1);
+        sViewsWithIds.put(com.melvetix.common.R.id.btn_alipay, 2);
+        sViewsWithIds.put(com.melvetix.common.R.id.btn_wechat, 3);
+        sViewsWithIds.put(com.melvetix.common.R.id.btn_esign, 4);
     }
 
     private long mDirtyFlags = -1;
@@ -46,11 +46,11 @@ public class PayMethodBinding extends AbstractPayMethodBinding {
 
         setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,15 +59,15 @@ public class PayMethodBinding extends AbstractPayMethodBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

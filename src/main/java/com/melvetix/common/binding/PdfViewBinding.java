@@ -20,7 +20,7 @@ public class PdfViewBinding extends AbstractPdfViewBinding {
 
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the PDFView and slot 0 the root, matching size 2 in mapBindings.
-        sViewsWithIds.put(com.melvetix.common.ViewIds.pdfView, 1);
+        sViewsWithIds.put(com.melvetix.common.R.id.pdfView, 1);
     }
 
     private long mDirtyFlags = -1;
@@ -39,11 +39,11 @@ public class PdfViewBinding extends AbstractPdfViewBinding {
 
         setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,15 +55,15 @@ public class PdfViewBinding extends AbstractPdfViewBinding {
     /**
      * Only writes 1 to the flags while holding the lock. t() runs after the lock is released.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -21,17 +21,17 @@ public class PersonalCenterBinding extends AbstractPersonalCenterBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 11 map the layout's ids and slot 0 is the root, which is why mapBindings is
         // asked for 12 entries.
-        sViewsWithIds.put(com.melvetix.common.ViewIds.ll_personal, 1);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.image_personal_lable, 2);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.tv_personal_title, 3);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.tv_personal_status, 4);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.image_right, 5);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.ll_enterprise, 6);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.image_enterprise_lable, 7);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.tv_enterprise_title, 8);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.tv_enterprise_status, 9);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.image_enterprise_right, 10);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.tv_hint, 11);
+        sViewsWithIds.put(com.melvetix.common.R.id.ll_personal, 1);
+        sViewsWithIds.put(com.melvetix.common.R.id.image_personal_lable, 2);
+        sViewsWithIds.put(com.melvetix.common.R.id.tv_personal_title, 3);
+        sViewsWithIds.put(com.melvetix.common.R.id.tv_personal_status, 4);
+        sViewsWithIds.put(com.melvetix.common.R.id.image_right, 5);
+        sViewsWithIds.put(com.melvetix.common.R.id.ll_enterprise, 6);
+        sViewsWithIds.put(com.melvetix.common.R.id.image_enterprise_lable, 7);
+        sViewsWithIds.put(com.melvetix.common.R.id.tv_enterprise_title, 8);
+        sViewsWithIds.put(com.melvetix.common.R.id.tv_enterprise_status, 9);
+        sViewsWithIds.put(com.melvetix.common.R.id.image_enterprise_right, 10);
+        sViewsWithIds.put(com.melvetix.common.R.id.tv_hint, 11);
     }
 
     /**
@@ -59,11 +59,11 @@ public class PersonalCenterBinding extends AbstractPersonalCenterBinding {
 
         setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,15 +72,15 @@ public class PersonalCenterBinding extends AbstractPersonalCenterBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -19,9 +19,9 @@ public class PhotoPickerBinding extends AbstractPhotoPickerBinding {
 
         sViewsWithIds = new SparseIntArray();
         // Slots follow layout order, with photograph first. With root slot 0 the size is 4.
-        sViewsWithIds.put(com.melvetix.common.ViewIds.tv_photograph, 1);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.tv_album, 2);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.tv_cancel, 3);
+        sViewsWithIds.put(com.melvetix.common.R.id.tv_photograph, 1);
+        sViewsWithIds.put(com.melvetix.common.R.id.tv_album, 2);
+        sViewsWithIds.put(com.melvetix.common.R.id.tv_cancel, 3);
     }
 
     private long mDirtyFlags = -1;
@@ -43,7 +43,7 @@ public class PhotoPickerBinding extends AbstractPhotoPickerBinding {
 
         setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     /**
@@ -51,7 +51,7 @@ public class PhotoPickerBinding extends AbstractPhotoPickerBinding {
      * reports true until g() runs.
      */
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,15 +60,15 @@ public class PhotoPickerBinding extends AbstractPhotoPickerBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

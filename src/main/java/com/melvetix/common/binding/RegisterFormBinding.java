@@ -22,12 +22,12 @@ public class RegisterFormBinding extends AbstractRegisterFormBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 6 follow layout order and slot 0 is the root, so mapBindings gets size 7.
         // Adding an id needs a new slot and a larger size.
-        sViewsWithIds.put(com.melvetix.common.ViewIds.et_name, 1);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.et_card, 2);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.et_phone, 3);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.btn_send_code, 4);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.et_code, 5);
-        sViewsWithIds.put(com.melvetix.common.ViewIds.btn_next, 6);
+        sViewsWithIds.put(com.melvetix.common.R.id.et_name, 1);
+        sViewsWithIds.put(com.melvetix.common.R.id.et_card, 2);
+        sViewsWithIds.put(com.melvetix.common.R.id.et_phone, 3);
+        sViewsWithIds.put(com.melvetix.common.R.id.btn_send_code, 4);
+        sViewsWithIds.put(com.melvetix.common.R.id.et_code, 5);
+        sViewsWithIds.put(com.melvetix.common.R.id.btn_next, 6);
     }
 
     private long mDirtyFlags = -1;
@@ -50,11 +50,11 @@ public class RegisterFormBinding extends AbstractRegisterFormBinding {
 
         setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,15 +66,15 @@ public class RegisterFormBinding extends AbstractRegisterFormBinding {
     /**
      * Sets the flags to 1 while holding the lock, then calls t() after the lock is released.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -19,7 +19,7 @@ public class StatusBinding extends AbstractStatusBinding {
 
         sViewsWithIds = new SparseIntArray();
         // One id in slot 1 plus the root in slot 0 gives the size 2 passed to mapBindings.
-        sViewsWithIds.put(com.melvetix.common.ViewIds.tv_status, 1);
+        sViewsWithIds.put(com.melvetix.common.R.id.tv_status, 1);
     }
 
     private long mDirtyFlags = -1;
@@ -38,7 +38,7 @@ public class StatusBinding extends AbstractStatusBinding {
 
         setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     /**
@@ -46,7 +46,7 @@ public class StatusBinding extends AbstractStatusBinding {
      * them.
      */
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,15 +55,15 @@ public class StatusBinding extends AbstractStatusBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -19,7 +19,7 @@ public class WebViewBinding extends AbstractWebViewBinding {
 
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the WebView and slot 0 is the root, hence size 2 in mapBindings.
-        sViewsWithIds.put(com.melvetix.common.ViewIds.webview, 1);
+        sViewsWithIds.put(com.melvetix.common.R.id.webview, 1);
     }
 
     private long mDirtyFlags = -1;
@@ -38,11 +38,11 @@ public class WebViewBinding extends AbstractWebViewBinding {
 
         setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,15 +55,15 @@ public class WebViewBinding extends AbstractWebViewBinding {
      * Can be called again after g() to mark the binding pending. The lock covers only the write,
      * not the call to t().
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -48,20 +48,20 @@ public class AboutBinding extends AboutBaseBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called last, once every field is set.
-        v();
+        invalidateAll();
     }
     /**
      * Starts with all bits set, so n() reports pending work until g() runs.
      */
     private long dirtyFlags = -1L;
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,11 +72,11 @@ public class AboutBinding extends AboutBaseBinding  {
     /**
      * Sets dirty bit 1 under the lock, then calls t() outside it.
      */
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
 }

@@ -45,19 +45,19 @@ public class AddressItemBinding extends AddressItemBindingBase {
         setRootTag(root);
         // mDirtyFlags already holds all ones here, because field initializers run right after
         // super(). v() lowers it to 0x1.
-        v();
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -67,7 +67,7 @@ public class AddressItemBinding extends AddressItemBindingBase {
      * Any nonzero flag, including the initial all-ones value, counts as pending.
      */
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -37,19 +37,19 @@ public class EmptyStateBinding extends EmptyStateBindingBase {
         setRootTag(root);
         // The flag is already all ones from its initializer. This leaves 0x1, still pending for
         // n().
-        v();
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -59,7 +59,7 @@ public class EmptyStateBinding extends EmptyStateBindingBase {
      * Pending while any bit of mDirtyFlags is set.
      */
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

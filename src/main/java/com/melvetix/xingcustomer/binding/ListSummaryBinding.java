@@ -44,26 +44,26 @@ public class ListSummaryBinding extends ListSummaryBindingBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // The flag already holds all ones from its initializer; this sets 0x1, still pending.
-        v();
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -50,20 +50,20 @@ public class MapOrderBinding extends MapOrderBaseBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called last, after every field is set.
-        v();
+        invalidateAll();
     }
     /**
      * Starts with every bit set, so n() is true until g() runs.
      */
     private long dirtyFlags = -1L;
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,11 +74,11 @@ public class MapOrderBinding extends MapOrderBaseBinding  {
     /**
      * Sets dirty bit 1, then calls t() outside the lock.
      */
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
 }

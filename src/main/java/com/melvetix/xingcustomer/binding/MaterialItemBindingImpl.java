@@ -37,18 +37,18 @@ public class MaterialItemBindingImpl extends MaterialItemBinding  {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,11 +60,11 @@ public class MaterialItemBindingImpl extends MaterialItemBinding  {
     /**
      * Marks one dirty bit under the lock, then calls t(), so n() reports true until g() runs.
      */
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
 
-        t();
+        requestRebind();
     }
 }

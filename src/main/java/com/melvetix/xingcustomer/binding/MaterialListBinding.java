@@ -37,20 +37,20 @@ public class MaterialListBinding extends MaterialListBaseBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called last, after all fields are assigned.
-        v();
+        invalidateAll();
     }
     /**
      * Starts with every bit set, so n() is true until g() runs.
      */
     private long dirtyFlags = -1L;
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,11 +61,11 @@ public class MaterialListBinding extends MaterialListBaseBinding  {
     /**
      * Sets dirty bit 1, then calls t() outside the lock.
      */
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
 }

@@ -50,26 +50,26 @@ public class OrderItemBinding extends OrderItemBindingBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs after field initializers, so the flag goes from all ones to 0x1.
-        v();
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

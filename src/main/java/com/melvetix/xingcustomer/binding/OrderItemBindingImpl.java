@@ -97,18 +97,18 @@ public class OrderItemBindingImpl extends OrderItemBinding2  {
         // Slot 0 is the root layout, and its tag is cleared after mapping.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -121,11 +121,11 @@ public class OrderItemBindingImpl extends OrderItemBinding2  {
      * Sets a single dirty bit, then calls t(). The constructor calls this last, once all fields
      * are assigned.
      */
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
 
-        t();
+        requestRebind();
     }
 }

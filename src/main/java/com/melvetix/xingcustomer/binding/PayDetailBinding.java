@@ -44,20 +44,20 @@ public class PayDetailBinding extends PayDetailBaseBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called last, after the base has assigned every view.
-        v();
+        invalidateAll();
     }
     /**
      * -1 sets every bit, so n() is true before the first g().
      */
     private long dirtyFlags = -1L;
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,11 +68,11 @@ public class PayDetailBinding extends PayDetailBaseBinding  {
     /**
      * Sets dirty bit 1, then calls t() outside the lock.
      */
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
 }

@@ -53,26 +53,26 @@ public class PaymentDetailBinding extends PaySuccessBinding {
         setRootTag(root);
         // Field initializers run right after super(), so mDirtyFlags is already all ones here.
         // This lowers it to 0x1, which n() still reports as pending.
-        v();
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

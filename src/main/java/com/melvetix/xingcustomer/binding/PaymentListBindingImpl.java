@@ -72,18 +72,18 @@ public class PaymentListBindingImpl extends PaymentListBinding  {
         // cast fail during construction.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -92,11 +92,11 @@ public class PaymentListBindingImpl extends PaymentListBinding  {
         return false;
     }
 
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
 
-        t();
+        requestRebind();
     }
 }

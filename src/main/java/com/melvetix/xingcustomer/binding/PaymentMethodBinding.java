@@ -56,26 +56,26 @@ public class PaymentMethodBinding extends PaymentMethodBindingBase {
         this.innerLayout.setTag(null);
         setRootTag(root);
         // Field initializers have already set the flag to all ones; this leaves it at 0x1.
-        v();
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

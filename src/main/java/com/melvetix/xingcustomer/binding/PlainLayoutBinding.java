@@ -27,20 +27,20 @@ public class PlainLayoutBinding extends PlainLayoutBaseBinding  {
         // Clears the root's tag before setRootTag stores this binding.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
     /**
      * Starts with all bits set, so n() reports pending work before g() runs.
      */
     private long dirtyFlags = -1L;
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,11 +51,11 @@ public class PlainLayoutBinding extends PlainLayoutBaseBinding  {
     /**
      * Sets dirty bit 1, then calls t() outside the lock.
      */
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
 }

@@ -62,20 +62,20 @@ public class ReportFormBinding extends RecordDetailBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called last, once all fields are assigned.
-        v();
+        invalidateAll();
     }
     /**
      * Starts at -1 (all bits set), so n() reports pending work until g() first runs.
      */
     private long dirtyFlags = -1L;
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,11 +86,11 @@ public class ReportFormBinding extends RecordDetailBinding  {
     /**
      * Sets dirty bit 1 under the lock, then calls t() outside it.
      */
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
 }

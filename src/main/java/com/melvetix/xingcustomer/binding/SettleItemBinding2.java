@@ -41,20 +41,20 @@ public class SettleItemBinding2 extends SettleItemBaseBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called last, after all fields are assigned.
-        v();
+        invalidateAll();
     }
     /**
      * -1 sets every bit, so n() is true before the first g().
      */
     private long dirtyFlags = -1L;
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,11 +65,11 @@ public class SettleItemBinding2 extends SettleItemBaseBinding  {
     /**
      * Sets dirty bit 1, then calls t() outside the lock.
      */
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
 }

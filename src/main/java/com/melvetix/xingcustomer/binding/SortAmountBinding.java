@@ -37,20 +37,20 @@ public class SortAmountBinding extends SortAmountBaseBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called last, after all fields are assigned.
-        v();
+        invalidateAll();
     }
     /**
      * -1 sets every bit, so n() is true before the first g().
      */
     private long dirtyFlags = -1L;
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,11 +61,11 @@ public class SortAmountBinding extends SortAmountBaseBinding  {
     /**
      * Sets dirty bit 1, then calls t() outside the lock.
      */
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
 }

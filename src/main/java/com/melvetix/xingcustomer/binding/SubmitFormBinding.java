@@ -56,20 +56,20 @@ public class SubmitFormBinding extends SubmitFormBaseBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs last, after every field is assigned.
-        v();
+        invalidateAll();
     }
     /**
      * Starts at -1 (all bits set), so n() reports pending work until g() first runs.
      */
     private long dirtyFlags = -1L;
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,11 +80,11 @@ public class SubmitFormBinding extends SubmitFormBaseBinding  {
     /**
      * Sets dirty bit 1 under the lock, then calls t() outside it.
      */
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
 }

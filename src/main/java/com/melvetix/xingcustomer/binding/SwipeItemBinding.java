@@ -40,20 +40,20 @@ public class SwipeItemBinding extends SwipeItemBaseBinding  {
         this.swipeLayout.setTag(null);
         setRootTag(root);
         // Called last, after all fields are set.
-        v();
+        invalidateAll();
     }
     /**
      * Starts with every bit set, so n() is true until g() runs.
      */
     private long dirtyFlags = -1L;
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,11 +64,11 @@ public class SwipeItemBinding extends SwipeItemBaseBinding  {
     /**
      * Sets dirty bit 1, then calls t() outside the lock.
      */
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
 }

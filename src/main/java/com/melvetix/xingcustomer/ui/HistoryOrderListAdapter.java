@@ -1,7 +1,7 @@
 package com.melvetix.xingcustomer.ui;
 
 import android.content.Context;
-import android.databinding.f_2;
+import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.view.View;
 
@@ -53,7 +53,7 @@ public class HistoryOrderListAdapter extends BasicRecyclerAdapter<HistoryOrderRe
 
         @Override
         public void bindViewHolder(HistoryOrderResults historyOrderResults, int position) {
-            ReportItemBinding binding = (ReportItemBinding) f_2.c(itemView);
+            ReportItemBinding binding = (ReportItemBinding) DataBindingUtil.bind(itemView);
             ViewUtils.setTextWithCursor(binding.orderNoLabel,type.equals("issue") ? "发 料 单 号：" : "收 料 单 号：");
             // The order number gets the prefix 发 or 收 to match the list type.
             ViewUtils.setTextWithCursor(binding.orderNo,(type.equals("issue")?"发":"收")+ historyOrderResults.orderId);

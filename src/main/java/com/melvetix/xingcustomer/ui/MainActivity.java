@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.PopupWindow;
 
-import c.f.a.h;
+import com.squareup.otto.Subscribe;
 
 import com.belvalin.android.library.basic.component.BasicFragment;
 import com.belvalin.android.library.basic.convert.FragmentUtils;
@@ -157,7 +157,7 @@ public class MainActivity extends BaseBottomNavActivity implements AppVersionVie
     /**
      * 刷新侧边栏头像
      */
-    @h
+    @Subscribe
     public void UserEvent(UserEvent event) {
         // Reloads the avatar into the binding from the most recent drawer open, using the head URL
         // in the current session.
@@ -181,7 +181,7 @@ public class MainActivity extends BaseBottomNavActivity implements AppVersionVie
         mToolBar.setNavigationOnClickListener(v -> {
             //初始化
             drawerPopup = ViewUtils.showDimPopup(getActivity(), v, R.layout.pop_drawerlayout, true);
-            drawerBinding = DataBindingUtil.c(drawerPopup.getContentView());
+            drawerBinding = DataBindingUtil.bind(drawerPopup.getContentView());
             ViewUtils.setVisible(drawerBinding.tvProjectInfo, hasProjectInfo);
             ViewUtils.setVisible(drawerBinding.tvMaterialReport, hasMaterialReport);
             ViewUtils.setVisible(drawerBinding.tvFinancialStatements, hasFinancialReport);
@@ -330,7 +330,7 @@ public class MainActivity extends BaseBottomNavActivity implements AppVersionVie
         }
     }
 
-    @h
+    @Subscribe
     public void onTokenExpireEvent(TokenExpireEvent event) {
         // Shows the toast before logging out of the session.
         SystemManager.getInstance().showToast(this, "登录过期,请重新登录");

@@ -98,7 +98,7 @@ public class SignListAdapter extends RecyclerView.Adapter<SignListAdapter.SignBa
         }
 
         public void bind(EsignResults result) {
-            AbstractDocumentItemBinding binding = DataBindingUtil.c(itemView);
+            AbstractDocumentItemBinding binding = DataBindingUtil.bind(itemView);
             ViewUtils.setTextWithCursor(binding.tvDocumentNo, result.orderId);
             ViewUtils.setTextWithCursor(binding.tvDate, result.transTime);
             // The sign button is shown only for rows whose signStatus is "1".
@@ -118,7 +118,7 @@ public class SignListAdapter extends RecyclerView.Adapter<SignListAdapter.SignBa
         }
 
         public void bind() {
-            IconMessageBinding binding = DataBindingUtil.c(itemView);
+            IconMessageBinding binding = DataBindingUtil.bind(itemView);
             ViewUtils.setImageRes(binding.ivIcon, R.drawable.ic_tobe_sign_empty);
             ViewUtils.setTextWithCursor(binding.tvMessage, "1".equals(signStatus) ? "没有待签署单据信息" : "没有已签署单据信息");
         }

@@ -9,7 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.f.a.h;
+import com.squareup.otto.Subscribe;
 
 import com.belvalin.android.library.basic.component.BasicActivity;
 import com.belvalin.android.library.basic.convert.ColorUtils;
@@ -91,7 +91,7 @@ public class UserToBeSignActivity extends BasicActivity implements EsignListView
      * Any sign status event reloads the list with the current query, keeping the chosen project
      * filter.
      */
-    @h
+    @Subscribe
     public void SignStatusEvent(SignStatusEvent statusBody) {
         requestSignList(querySignBody);
     }

@@ -1,6 +1,6 @@
 package com.melvetix.xingcustomer.ui.approve;
 
-import android.databinding.f_2;
+import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -13,7 +13,7 @@ import com.belvalin.android.library.basic.convert.ScreenUtils;
 import com.belvalin.android.library.basic.convert.ViewUtils;
 import com.belvalin.android.library.basic.manager.impl.EventBusManager;
 import com.belvalin.android.library.basic.manager.impl.SystemManager;
-import c.f.a.h;
+import com.squareup.otto.Subscribe;
 import com.melvetix.common.binding.AbstractIdentityVerifyBinding;
 import com.melvetix.common.binding.AbstractPersonalCenterBinding;
 import com.melvetix.common.entity.event.ApproveManagerEvent;
@@ -54,7 +54,7 @@ public class ApproveManagerActivity extends BasicActivity implements VerifyInfoV
         EventBusManager.getInstance().unregister(this);
     }
 
-    @h
+    @Subscribe
     public void ApproveManagerEvent(ApproveManagerEvent event){
         loadVerifyInfo();
     }
@@ -136,7 +136,7 @@ public class ApproveManagerActivity extends BasicActivity implements VerifyInfoV
         // Cannot be dismissed from outside. Only the next button and the back image close it.
         config.cancelable = false;
         ViewUtils.showDialog(this,(dialog, view) -> {
-            AbstractIdentityVerifyBinding identityBinding = (AbstractIdentityVerifyBinding) f_2.c(view);
+            AbstractIdentityVerifyBinding identityBinding = (AbstractIdentityVerifyBinding) DataBindingUtil.bind(view);
             ViewUtils.setOnClick(identityBinding.btnNext,v->{
                 if (identityBinding.rbFace.isChecked()) {
                     Bundle bundle = new Bundle();

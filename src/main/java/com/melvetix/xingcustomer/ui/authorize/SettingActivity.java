@@ -2,7 +2,7 @@ package com.melvetix.xingcustomer.ui.authorize;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.f_2;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -293,7 +293,7 @@ public class SettingActivity extends BaseActivity
 
     public void showPhotoPickerDialog() {
         ViewUtils.showBottomSheet(this, R.layout.dialog_pop_picture, (sheet, view) -> {
-            AbstractPhotoPickerBinding photoPickerBinding = (AbstractPhotoPickerBinding) f_2.c(view);
+            AbstractPhotoPickerBinding photoPickerBinding = (AbstractPhotoPickerBinding) DataBindingUtil.bind(view);
             ViewUtils.setOnClick(photoPickerBinding.tvPhotograph, v -> {
                 sheet.dismiss();
                 PermissionUtils.requestCamera(SettingActivity.this, (context, perms) -> {

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import c.f.a.h;
+import com.squareup.otto.Subscribe;
 
 import com.belvalin.android.library.basic.component.BasicActivity;
 import com.belvalin.android.library.basic.convert.NavigationUtils;
@@ -51,7 +51,7 @@ public class BillActivity extends BasicActivity
     private double selectedTotal;
     private DecimalFormat amountFormat=new DecimalFormat("0.00");
 
-    @h
+    @Subscribe
     public void OrderPayEvent(OrderPayEvent cityEvent) {
         binding.rbPaid.setChecked(true);
         pay(payBody);

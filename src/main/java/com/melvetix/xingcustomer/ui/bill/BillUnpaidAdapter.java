@@ -43,7 +43,7 @@ public class BillUnpaidAdapter extends BasicRecyclerAdapter<SettleMonthList, Bil
         public void bindViewHolder(SettleMonthList settleMonthList, int position) {
             // The ticked state is reset from isSelect on every bind, so the listener must update
             // isSelect for a toggle to survive a rebind.
-            CheckableListBaseBinding binding = DataBindingUtil.c(itemView);
+            CheckableListBaseBinding binding = DataBindingUtil.bind(itemView);
             // settleMonth arrives as "yyyy-MM" and is shown as "yyyy年MM月".
             binding.cbMonth.setText(DateUtils.convertDate(settleMonthList.settleMonth, "yyyy-MM", "yyyy年MM月"));
             // Vertical scrolling is turned off here and nested scrolling below, so the inner list
@@ -111,7 +111,7 @@ public class BillUnpaidAdapter extends BasicRecyclerAdapter<SettleMonthList, Bil
 
             @Override
             public void bindViewHolder(SettleMonthItemVOList settleMonthItemVOList, int position) {
-                SettleItemBaseBinding binding = DataBindingUtil.c(itemView);
+                SettleItemBaseBinding binding = DataBindingUtil.bind(itemView);
                 ViewUtils.setText(binding.tvSettleTypeName, settleMonthItemVOList.settleTypeName);
                 ViewUtils.setText(binding.tvMonth, month);
                 ViewUtils.setText(binding.tvSettleAmt, settleMonthItemVOList.settleAmt);

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import c.f.a.h;
+import com.squareup.otto.Subscribe;
 
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -212,7 +212,7 @@ public class PaymentMethodActivity extends BasicActivity implements WxPayView {
         startAlipay(message);
     }
 
-    @h
+    @Subscribe
     public void OrderPayEvent(OrderPayEvent event) {
         Bundle bundle = new Bundle();
         bundle.putString("orderId", orderId);

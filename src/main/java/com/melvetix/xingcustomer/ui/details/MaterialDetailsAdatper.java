@@ -41,7 +41,7 @@ public class MaterialDetailsAdatper extends BasicRecyclerAdapter<PreOrderDetailR
 
         @Override
         public void bindViewHolder(PreOrderDetailResults.MaterialTypeVOSBean data, int position) {
-            MaterialListBaseBinding view = (MaterialListBaseBinding) DataBindingUtil.c(itemView);
+            MaterialListBaseBinding view = (MaterialListBaseBinding) DataBindingUtil.bind(itemView);
             ViewUtils.setTextWithCursor(view.tvMaterialName, data.materialTypeName);
             // A new inner adapter is created on every bind, so a recycled row never keeps the
             // previous type's items.
@@ -79,7 +79,7 @@ public class MaterialDetailsAdatper extends BasicRecyclerAdapter<PreOrderDetailR
 
             @Override
             public void bindViewHolder(PreOrderDetailResults.MaterialTypeVOSBean.DetailItemVOSBean data, int position) {
-                MaterialItemBinding view = (MaterialItemBinding) DataBindingUtil.c(itemView);
+                MaterialItemBinding view = (MaterialItemBinding) DataBindingUtil.bind(itemView);
                 ViewUtils.setTextWithCursor(view.tvMaterialName, data.materialName);
                 // The concatenation converts the amount to text.
                 ViewUtils.setTextWithCursor(view.tvMaterialNum, "" + data.totalAmt);

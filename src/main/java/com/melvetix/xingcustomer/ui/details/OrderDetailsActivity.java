@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.f.a.h;
+import com.squareup.otto.Subscribe;
 
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
@@ -398,7 +398,7 @@ public class OrderDetailsActivity extends BaseActivity
         }
     }
 
-    @h
+    @Subscribe
     public void OrderEvent(OrderEvent event) {
         // The reload always uses the default detail endpoint and the stored orderIdBody, whatever
         // type opened the screen.
@@ -717,7 +717,7 @@ public class OrderDetailsActivity extends BaseActivity
         }
     }
 
-    @h
+    @Subscribe
     public void SignStatusEvent(SignStatusEvent event) {
         OrderIdBody body = new OrderIdBody();
         body.orderId = orderId;
@@ -820,7 +820,7 @@ public class OrderDetailsActivity extends BaseActivity
                 config.cancelable = false;
                 BasicDialog dialog = BasicDialog.newInstance(config);
                 dialog.setOnInitViewListener((dialog1, view1) -> {
-                    final ActionButtonsBindingBase actionButtons = (ActionButtonsBindingBase) android.databinding.f_2.c(view1);
+                    final ActionButtonsBindingBase actionButtons = (ActionButtonsBindingBase) android.databinding.DataBindingUtil.bind(view1);
                     ViewUtils.setOnClick(actionButtons.firstButton, v -> {
                         dialog1.dismiss();
                     });

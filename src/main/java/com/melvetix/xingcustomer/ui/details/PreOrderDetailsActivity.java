@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
-import c.f.a.h;
+import com.squareup.otto.Subscribe;
 
 import com.belvalin.android.library.basic.manager.impl.EventBusManager;
 import com.belvalin.android.library.basic.manager.impl.SystemManager;
@@ -61,7 +61,7 @@ public class PreOrderDetailsActivity extends BaseActivity implements PreOrderVie
         MaterialApi.getInstance().queryMaterialStatus(this, materialStatusBody);
     }
 
-    @h
+    @Subscribe
     public void OrderEvent(OrderEvent event) {
         if (TextUtils.isEmpty(event.type))
             requestDetail(orderIdBody);

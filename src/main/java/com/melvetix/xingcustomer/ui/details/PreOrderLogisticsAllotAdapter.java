@@ -109,7 +109,7 @@ public class PreOrderLogisticsAllotAdapter extends BasicRecyclerAdapter<PreOrder
 
         @Override
         public void bindViewHolder(PreOrderDetailResults.ReleaseAllotVOSBean info, int position) {
-            MapOrderBaseBinding binding = DataBindingUtil.c(itemView);
+            MapOrderBaseBinding binding = DataBindingUtil.bind(itemView);
             // The map and the no-map text are mutually exclusive, both keyed on expressType == 1.
             binding.mapContainer.setVisibility(info.expressType == 1 ? View.VISIBLE : View.GONE);
             binding.tvNoMap.setVisibility(info.expressType != 1 ? View.VISIBLE : View.GONE);

@@ -43,7 +43,7 @@ public class RepairInfoAdapter extends BasicRecyclerAdapter<OrderDetailEntity.Re
 
             @Override
             public void bindViewHolder(OrderDetailEntity.RepairFeeVOSBean.RepairDetailVOSBean entity, int position) {
-                MaterialItemBinding binding = DataBindingUtil.c(itemView);
+                MaterialItemBinding binding = DataBindingUtil.bind(itemView);
                 ViewUtils.setTextWithCursor(binding.tvMaterialName, entity.name);
                 // The number is turned into text by concatenation and shown unformatted.
                 ViewUtils.setTextWithCursor(binding.tvMaterialNum, entity.num + "");
@@ -70,7 +70,7 @@ public class RepairInfoAdapter extends BasicRecyclerAdapter<OrderDetailEntity.Re
 
         @Override
         public void bindViewHolder(OrderDetailEntity.RepairFeeVOSBean entity, int position) {
-            MaterialListBaseBinding binding = DataBindingUtil.c(itemView);
+            MaterialListBaseBinding binding = DataBindingUtil.bind(itemView);
             ViewUtils.setTextWithCursor(binding.tvMaterialName, entity.name);
             // A new inner adapter and layout manager are set on every bind, so a recycled row
             // never shows the previous row's items.

@@ -44,7 +44,7 @@ public class SeleteImageAdapter extends BasicRecyclerAdapter<PhotoEntity, Selete
 
         @Override
         public void bindViewHolder(PhotoEntity entity, int position) {
-            ImageItemBindingBase binding = DataBindingUtil.c(itemView);
+            ImageItemBindingBase binding = DataBindingUtil.bind(itemView);
             // 12 is the corner radius passed to loadRoundedCorners.
             GlideImageLoader.getInstance().loadRoundedCorners(context, entity.url, binding.imageView, 12);
             binding.imageView.setOnClickListener(v -> {

@@ -36,7 +36,7 @@ public class TotalAdapter extends BasicRecyclerAdapter<PreOrderDetailResults.Det
 
         @Override
         public void bindViewHolder(PreOrderDetailResults.DetailItemTotalVOSBean entity, int position) {
-            MaterialItemBindingBase binding = DataBindingUtil.c(itemView);
+            MaterialItemBindingBase binding = DataBindingUtil.bind(itemView);
             ViewUtils.setTextWithCursor(binding.tvMaterial, entity.materialName);
             // totalAmt is turned into text by concatenation and shown without rounding or
             // grouping.

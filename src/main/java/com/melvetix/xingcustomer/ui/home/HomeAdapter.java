@@ -61,7 +61,7 @@ public class HomeAdapter extends BasicRecyclerAdapter<HomeList, HomeAdapter.Home
 
             @Override
             public void bindViewHolder(OrderListResults bean, int i) {
-                OrderItemBindingBase binderBase = (OrderItemBindingBase) DataBindingUtil.c(itemView);
+                OrderItemBindingBase binderBase = (OrderItemBindingBase) DataBindingUtil.bind(itemView);
                 ViewUtils.setBackgroundRes(binderBase.suspend, getStatusIcon(bean.describe));
                 // receiveSendType 1 gives the "发" prefix, and any other value gives "收".
                 ViewUtils.setTextWithCursor(binderBase.tvOddNumber, (bean.receiveSendType == 1? "发":"收")+"料单号："+bean.orderId);
@@ -126,7 +126,7 @@ public class HomeAdapter extends BasicRecyclerAdapter<HomeList, HomeAdapter.Home
 
             @Override
             public void bindViewHolder(OrderListResults bean, int i) {
-                OrderDetailBindingBase2 binderBase = (OrderDetailBindingBase2) DataBindingUtil.c(itemView);
+                OrderDetailBindingBase2 binderBase = (OrderDetailBindingBase2) DataBindingUtil.bind(itemView);
                 ViewUtils.setTextWithCursor(binderBase.tvType,  "报"+(bean.receiveSendType == 1? "发料单号：":"收料单号："));
                 // The separator is hidden on the last item only.
                 ViewUtils.setVisible(binderBase.view, getItemCount() != i+1);
@@ -167,7 +167,7 @@ public class HomeAdapter extends BasicRecyclerAdapter<HomeList, HomeAdapter.Home
 
         @Override
         public void bindViewHolder(HomeList bean, int i) {
-            RecyclerTextBindingBase binderBase = (RecyclerTextBindingBase) DataBindingUtil.c(itemView);
+            RecyclerTextBindingBase binderBase = (RecyclerTextBindingBase) DataBindingUtil.bind(itemView);
             // Only userType 4 sees the group title. Other users see only the nested list.
             if (UserSessionManager.getInstance().getLoginInfo().realmGet$userType() == 4) {
                 ViewUtils.setTextWithCursor(binderBase.contentText, bean.title);

@@ -9,7 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
-import event.bus.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import com.belvalin.android.library.basic.component.BasicFragment;
 import com.belvalin.android.library.basic.convert.NavigationUtils;

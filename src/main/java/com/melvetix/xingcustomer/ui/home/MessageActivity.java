@@ -82,24 +82,24 @@ public class MessageActivity extends BaseActivity implements MessageView {
                     ViewUtils.setTextWithCursor(binder.tvContent, bean.msgContent);
                     ViewUtils.setVisibility(binder.ivImage, bean.isRead == 0? View.VISIBLE : View.GONE);
                     binder.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
-                    binder.swipeLayout.k(new SimpleSwipeListener() {
+                    binder.swipeLayout.addSwipeListener(new SimpleSwipeListener() {
                         @Override
-                        public void a(SwipeLayout layout) {
-                            super.a(layout);
+                        public void onClose(SwipeLayout layout) {
+                            super.onClose(layout);
                             // Both callbacks clear isOpened, so the layout listener below no
                             // longer acts on this item.
                             bean.isOpened = false;
                         }
 
                         @Override
-                        public void c(SwipeLayout layout) {
-                            super.c(layout);
+                        public void onOpen(SwipeLayout layout) {
+                            super.onOpen(layout);
                             bean.isOpened = false;
                         }
                     });
                     binder.swipeLayout.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
                         if (bean.isOpened ) {
-                            binder.swipeLayout.I(false);
+                            binder.swipeLayout.open(false);
                         }
                     });
                     ViewUtils.setOnClick(binder.tvDelete, v -> {

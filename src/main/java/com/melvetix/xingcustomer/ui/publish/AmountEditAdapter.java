@@ -46,7 +46,7 @@ public class AmountEditAdapter extends RecyclerView.Adapter<AmountEditAdapter.Am
         // Recycling is off so each row's EditText keeps only the watcher for its own position; a
         // reused view would still carry the watcher of the row it showed before.
         holder.setIsRecyclable(false);
-        EditNumBinding binding = DataBindingUtil.c(holder.itemView);
+        EditNumBinding binding = DataBindingUtil.bind(holder.itemView);
         binding.image.setVisibility(items.get(position).isEdit ? View.VISIBLE : View.INVISIBLE);
         ViewUtils.setTextWithCursor(binding.tvType, items.size() == 0 ? "数量" : items.get(position).name);
         if (items.size() != 0 && !TextUtils.isEmpty(items.get(position).totalAmt))

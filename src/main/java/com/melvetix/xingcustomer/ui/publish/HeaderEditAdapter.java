@@ -43,7 +43,7 @@ public class HeaderEditAdapter extends RecyclerView.Adapter<HeaderEditAdapter.He
 
     @Override
     public void onBindViewHolder(HeaderHolder holder, int position) {
-        ItemBindingBase binding = DataBindingUtil.c(holder.itemView);
+        ItemBindingBase binding = DataBindingUtil.bind(holder.itemView);
         binding.itemText.setSelected(selectedPosition == position);
         ViewUtils.setTextWithCursor(binding.itemText, items.get(position).name);
         // The listener gets the bind-time position; the highlight moves only when setDefSelect is

@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.f.a.h;
+import com.squareup.otto.Subscribe;
 
 import com.belvalin.android.library.basic.convert.ColorUtils;
 import com.belvalin.android.library.basic.convert.DateUtils;
@@ -158,7 +158,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
         MaterialApi.getInstance().updateMaterial(this, material);
     }
 
-    @h
+    @Subscribe
     public void SaveEditEvent(SavaEditEvent event) {
         // Replaces the tree with the edited one and marks every leaf that has an amount as edited.
         // Leaves without an amount keep their previous isEdit value.

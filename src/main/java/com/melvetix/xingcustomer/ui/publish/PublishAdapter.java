@@ -44,7 +44,7 @@ public class PublishAdapter extends BasicRecyclerAdapter<MaterialInfo, PublishAd
 
         @Override
         public void bindViewHolder(MaterialInfo data, int position) {
-            MaterialListBaseBinding binding = DataBindingUtil.c(itemView);
+            MaterialListBaseBinding binding = DataBindingUtil.bind(itemView);
             ViewUtils.setTextWithCursor(binding.tvMaterialName, data.name);
 
             // A new child adapter is built on every bind, so a row never keeps the items of the
@@ -88,7 +88,7 @@ public class PublishAdapter extends BasicRecyclerAdapter<MaterialInfo, PublishAd
             @Override
             public void bindViewHolder(MaterialInfo materialInfo, int position)
             {
-                MaterialItemBinding binding = DataBindingUtil.c(itemView);
+                MaterialItemBinding binding = DataBindingUtil.bind(itemView);
                 // Each child row shows name, total amount and, in the unit field, accountFlag.
                 ViewUtils.setTextWithCursor(binding.tvMaterialName,materialInfo.name);
                 ViewUtils.setTextWithCursor(binding.tvMaterialNum,materialInfo.totalAmt);

@@ -38,7 +38,7 @@ public class SortAdapter extends BasicRecyclerAdapter<MaterialInfo, SortAdapter.
 
         @Override
         public void bindViewHolder(MaterialInfo data, int position) {
-            SortItemBinding binding = DataBindingUtil.c(itemView);
+            SortItemBinding binding = DataBindingUtil.bind(itemView);
             ViewUtils.setTextWithCursor(binding.tvSort, data.name);
 
             binding.rootLayout.setSelected(defItem == position);

@@ -44,7 +44,7 @@ public class ReportAdapter extends BasicRecyclerAdapter<OrderListResults, Report
         @Override
         public void bindViewHolder(OrderListResults reportInfo, final int position)
         {
-            ReportItemBinding binding = DataBindingUtil.c(itemView);
+            ReportItemBinding binding = DataBindingUtil.bind(itemView);
             // Read on every bind; a logged-in user must be present.
             int userType = UserSessionManager.getInstance().getLoginInfo().realmGet$userType();
             // Type 4 uses send/receive wording: receiveSendType 1 gives 发, any other value 收.

@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.f.a.h;
+import com.squareup.otto.Subscribe;
 
 import com.belvalin.android.library.basic.component.BasicFragment;
 import com.belvalin.android.library.basic.convert.ColorUtils;
@@ -129,7 +129,7 @@ public class ReportFragment extends BasicFragment implements
         binding.dropDownMenu.setMenuAdapter(menuAdapter);
     }
 
-    @h
+    @Subscribe
     public void OrderEvent(OrderEvent event) {
         // Any OrderEvent reloads from page 1.
         requestBody.page = 1;

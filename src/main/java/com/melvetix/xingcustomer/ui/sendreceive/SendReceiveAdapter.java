@@ -49,7 +49,7 @@ public class SendReceiveAdapter extends BasicRecyclerAdapter<OrderListResults, S
 
         @Override
         public void bindViewHolder(OrderListResults model, int position) {
-            ReportItemBinding binding = DataBindingUtil.c(itemView);
+            ReportItemBinding binding = DataBindingUtil.bind(itemView);
             // Type 1 means a send order. Any other value is shown as a receive order.
             ViewUtils.setTextWithCursor(binding.tvOrderLabel, (model.receiveSendType == 1 ? "发 料 单 号：" : "收 料 单 号："));
             // The id is prefixed with the same send or receive character as the label.

@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.f.a.h;
+import com.squareup.otto.Subscribe;
 
 import com.belvalin.android.library.basic.component.BasicFragment;
 import com.belvalin.android.library.basic.convert.ColorUtils;
@@ -167,7 +167,7 @@ public class SendReceiveFragment extends BasicFragment implements FilterListener
     }
 
 
-    @h
+    @Subscribe
     public void OrderEvent(OrderEvent event) {
         // Any OrderEvent reloads the first page with the current filters.
         orderBody.page = 1;

@@ -148,7 +148,7 @@ public class ArtificialFeeActivity extends BasicActivity implements TransportFee
 
             @Override
             public void bindViewHolder(final TransportationFeeDetail data, int position) {
-                FeeItemBinding binding = DataBindingUtil.c(itemView);
+                FeeItemBinding binding = DataBindingUtil.bind(itemView);
                 ViewUtils.setTextWithCursor(binding.tvSerialNo, data.serialNo);
                 // This shows the same column that showTransportFees used for the total, chosen by
                 // the activity's type.

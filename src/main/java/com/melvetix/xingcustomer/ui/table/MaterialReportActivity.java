@@ -9,7 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import c.f.a.h;
+import com.squareup.otto.Subscribe;
 
 import com.belvalin.android.library.basic.component.BasicActivity;
 import com.belvalin.android.library.basic.convert.DateUtils;
@@ -68,7 +68,7 @@ public class MaterialReportActivity extends BasicActivity implements a_2, DropDo
     /**
      * Reloads from page 1 with 10 rows, keeping the current filters.
      */
-    @h
+    @Subscribe
     public void OrderEvent(OrderEvent event) {
         body.page = 1;
         body.rows = 10;

@@ -8,7 +8,7 @@ import com.belvalin.android.library.basic.R;
 
 public class ConfirmDialogBinding extends DialogButtonsBinding  {
 
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // These slots must match the casts in the private constructor: 1 title, 2 cancel, 3
@@ -19,11 +19,11 @@ public class ConfirmDialogBinding extends DialogButtonsBinding  {
     }
     private final android.widget.LinearLayout mRoot;
 
-    public ConfirmDialogBinding(android.databinding.e_2 bindingComponent, View root) {
+    public ConfirmDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 4 is the root in slot 0 plus the three id slots above.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ConfirmDialogBinding(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ConfirmDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
             , (android.widget.Button) bindings[3]
@@ -31,17 +31,17 @@ public class ConfirmDialogBinding extends DialogButtonsBinding  {
             );
         this.mRoot = (android.widget.LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts as pending, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -54,7 +54,7 @@ public class ConfirmDialogBinding extends DialogButtonsBinding  {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
     /**
      * Starts at -1, all bits set. invalidateAll in the constructor then sets it to 1, and it stays

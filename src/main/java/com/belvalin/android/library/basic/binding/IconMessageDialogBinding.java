@@ -8,7 +8,7 @@ import com.belvalin.android.library.basic.R;
 
 public  class IconMessageDialogBinding extends IconMessageBinding  {
 
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // These slots must match the casts in the private constructor: 1 icon, 2 message, 3
@@ -19,10 +19,10 @@ public  class IconMessageDialogBinding extends IconMessageBinding  {
     }
     private final android.widget.LinearLayout mRoot;
 
-    public IconMessageDialogBinding(android.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public IconMessageDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private IconMessageDialogBinding(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private IconMessageDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super constructor takes icon, button, message in that order, so slot 3 is passed
         // before slot 2.
         super(bindingComponent, root, 0
@@ -32,17 +32,17 @@ public  class IconMessageDialogBinding extends IconMessageBinding  {
             );
         this.mRoot = (android.widget.LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public  class IconMessageDialogBinding extends IconMessageBinding  {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
     /**
      * Starts at -1, all bits set. invalidateAll in the constructor then sets it to 1, and it stays

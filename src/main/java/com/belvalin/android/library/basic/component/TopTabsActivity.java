@@ -51,7 +51,7 @@ public abstract class TopTabsActivity<T> extends BasicActivity {
     mFragments.setAdapter(new TabPagerAdapter(getFragmentManager()));
     // Swiping the pager updates the selected tab. The listener below handles the other direction.
     mFragments.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabs));
-    mTabs.b(new TabLayout.OnTabSelectedListener() {
+    mTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
       public void onTabSelected(TabLayout.Tab tab) {
         mFragments.setCurrentItem(tab.getPosition());

@@ -3,7 +3,7 @@ package com.belvalin.android.library.basic.convert;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.f_2;
+import android.databinding.DataBindingUtil;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -76,14 +76,14 @@ public class ViewUtils {
         if (onSnackbarClickListener != null) onSnackbarClickListener.onClick2(dialog, view);
         // The parent exists only after setContentView on the line above. Before that, getParent()
         // returns null, so the behavior lookup must come after the content is set.
-        BottomSheetBehavior mBehavior = BottomSheetBehavior.I((View) view.getParent());
+        BottomSheetBehavior mBehavior = BottomSheetBehavior.from((View) view.getParent());
         // A spec of 0 is UNSPECIFIED with size 0 for both axes, so getMeasuredHeight() gives the
         // content's natural height rather than one capped by the screen.
         view.measure(0, 0);
-        mBehavior.R(false);
+        mBehavior.setSkipCollapsed(false);
         // 3: expanded state
-        mBehavior.S(3);
-        mBehavior.Q(view.getMeasuredHeight());
+        mBehavior.setState(3);
+        mBehavior.setPeekHeight(view.getMeasuredHeight());
         dialog.show();
         return dialog;
     }
@@ -102,7 +102,7 @@ public class ViewUtils {
             public void onClick(final BasicDialog dialog, View view) {
                 // The view comes from R.layout.dialog_confirm, whose binding must be a
                 // DialogButtonsBinding or this cast fails.
-                DialogButtonsBinding dialogButtonsBinding = (DialogButtonsBinding) f_2.c(view);
+                DialogButtonsBinding dialogButtonsBinding = (DialogButtonsBinding) DataBindingUtil.bind(view);
                 setTextWithCursor(dialogButtonsBinding.tvTitle, message);
                 // The caller's listener runs before dismiss, while the dialog is still showing.
                 setOnClick(dialogButtonsBinding.btnSure, new OnClickListener() {
@@ -132,7 +132,7 @@ public class ViewUtils {
         return showDialog(activity, new OnDialogClickListener() {
             @Override
             public void onClick(final BasicDialog dialog, View view) {
-                DialogButtonsBinding dialogButtonsBinding = (DialogButtonsBinding) f_2.c(view);
+                DialogButtonsBinding dialogButtonsBinding = (DialogButtonsBinding) DataBindingUtil.bind(view);
                 setTextWithCursor(dialogButtonsBinding.tvTitle, title);
                 // Only null hides a button; an empty string keeps it visible with blank text.
                 setVisible(dialogButtonsBinding.btnCancel, cancelText != null);

@@ -12,7 +12,7 @@ import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import http.core.Response;
+import okhttp3.Response;
 
 import okio.Buffer;
 
@@ -30,7 +30,7 @@ public class CommonInterceptor implements Interceptor {
   private String getParamContent(RequestBody requestBody) throws IOException {
     Buffer buffer = new Buffer();
     requestBody.writeTo(buffer);
-    return buffer.Y();
+    return buffer.readUtf8();
   }
 
   // Adds the request time and a signature over platform, app version and time to the JSON body
@@ -54,7 +54,7 @@ public class CommonInterceptor implements Interceptor {
     } catch (IOException e) {
       e.printStackTrace();
     }
-    RequestBody body = RequestBody.create(MediaType.d("application/json;charset=UTF-8"), json.toString());
+    RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json.toString());
     Request.Builder builder = request.newBuilder();
     // Only the body is replaced; the method, URL and headers are kept.
     builder.method(request.method(), body);
@@ -63,7 +63,7 @@ public class CommonInterceptor implements Interceptor {
 
   private Request rebuildBaiDuPostRequest(Request request) {
     Request.Builder builder = request.newBuilder();
-    builder.d("Content-Type", "application/x-www-form-urlencoded");
+    builder.header("Content-Type", "application/x-www-form-urlencoded");
     return builder.build();
   }
 

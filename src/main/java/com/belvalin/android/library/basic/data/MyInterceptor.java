@@ -7,7 +7,7 @@ import java.util.List;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import http.core.Response;
+import okhttp3.Response;
 
 /**
  * Sends requests flagged by the baseUrl header to the Baidu AIP host instead of the configured

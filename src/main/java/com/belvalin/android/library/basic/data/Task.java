@@ -7,9 +7,9 @@ import com.belvalin.android.library.basic.convert.LogUtil;
 import com.belvalin.android.library.basic.event.TokenExpireEvent;
 import com.belvalin.android.library.basic.manager.impl.EventBusManager;
 
-import http.core.Call;
-import http.core.Callback;
-import http.core.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Wraps up to two calls. mCall's body is a TaskResponse envelope and mString's body is used

@@ -6,5 +6,5 @@ public interface OnSnackbarClickListener {
     /**
      * Receives the snackbar as well as the clicked view.
      */
-    void onClick2(android.support.design.widget.a_2 snackbar, View view);
+    void onClick2(android.support.design.widget.BottomSheetDialog snackbar, View view);
 }

@@ -5,7 +5,7 @@ import com.belvalin.android.library.basic.data.TaskContext;
 import com.belvalin.android.library.basic.data.TaskResponse;
 import com.belvalin.android.library.basic.manager.impl.TaskManager;
 
-import http.core.b_2;
+import retrofit2.Call;
 
 import java.lang.reflect.ParameterizedType;
 
@@ -22,7 +22,7 @@ public class DataSource<Service> {
         mService = (Service) TaskManager.getInstance().create(serviceClass);
     }
 
-    public <T> Task<T> getStringTask(TaskContext context, b_2<T> call){
+    public <T> Task<T> getStringTask(TaskContext context, Call<T> call){
         return TaskManager.getInstance().newStringTask(context, call);
     }
 
@@ -30,7 +30,7 @@ public class DataSource<Service> {
      * The call must produce a TaskResponse wrapper. Use getStringTask for calls typed directly as
      * T.
      */
-    public <T> Task<T> getTask(TaskContext context, b_2<TaskResponse<T>> call) {
+    public <T> Task<T> getTask(TaskContext context, Call<TaskResponse<T>> call) {
         return TaskManager.getInstance().newCallTask(context, call);
     }
 }

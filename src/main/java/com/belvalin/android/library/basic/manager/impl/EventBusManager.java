@@ -23,34 +23,34 @@ public class EventBusManager extends BaseManager {
     }
 
     public void unregister(Object subscriber) {
-        bus.l(subscriber);
+        bus.unregister(subscriber);
     }
 
     public void register(Object subscriber) {
-        bus.j(subscriber);
+        bus.register(subscriber);
     }
 
     public void post(Object event) {
-        bus.i(event);
+        bus.post(event);
     }
 
     // 保证事件在主线程中分发
-    class MainThreadBus extends c.f.a.b_2 {
+    class MainThreadBus extends com.squareup.otto.Bus {
         /**
          * Bound to the main looper, so queued events run on the main thread whichever thread built
          * the bus.
          */
         private final Handler handler = new Handler(Looper.getMainLooper());
 
-        public void i(final Object event) {
+        public void post(final Object event) {
             // On the main thread the event is dispatched at once. From any other thread it is
             // queued and arrives after the caller returns.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                super.i(event);
+                super.post(event);
             } else {
                 handler.post(new Runnable() {
                     public void run() {
-                        MainThreadBus.super.i(event);
+                        MainThreadBus.super.post(event);
                     }
                 });
             }

@@ -63,13 +63,13 @@ public class SystemManager extends BaseManager {
     public File compressImage(Context context, File file) {
         File outFile = null;
         try {
-            d.a.a.a_2 compressor = new d.a.a.a_2(context);
-            compressor.f(640);
-            compressor.e(480);
-            compressor.g(60);
-            compressor.c(Bitmap.CompressFormat.JPEG);
-            compressor.d(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath());
-            outFile = compressor.a(file);
+            id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(context);
+            compressor.setMaxWidth(640);
+            compressor.setMaxHeight(480);
+            compressor.setQuality(60);
+            compressor.setCompressFormat(Bitmap.CompressFormat.JPEG);
+            compressor.setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath());
+            outFile = compressor.compressToFile(file);
         } catch (IOException e) {
             // Only IOException is caught and turned into a null result. Other exceptions reach the
             // caller.

@@ -11,7 +11,9 @@ import com.belvalin.android.library.basic.data.TaskContext;
 import com.belvalin.android.library.basic.data.TaskResponse;
 import com.belvalin.android.library.basic.manager.BaseManager;
 
-import http.core.m;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -34,7 +36,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public class TaskManager extends BaseManager {
 
-    private m retrofit;
+    private Retrofit retrofit;
 
     /**
      * Keyed by context, so each context holds at most one task. The LinkedHashMap keeps insertion
@@ -73,16 +75,16 @@ public class TaskManager extends BaseManager {
         tasks = new LinkedHashMap<>();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         //超时设置
-        builder.c(AppConfig.getConfig().feed.timeOut, TimeUnit.SECONDS);
-        builder.h(AppConfig.getConfig().feed.timeOut, TimeUnit.SECONDS);
-        builder.a(new MyInterceptor());
-        builder.a(new CommonInterceptor());
+        builder.connectTimeout(AppConfig.getConfig().feed.timeOut, TimeUnit.SECONDS);
+        builder.readTimeout(AppConfig.getConfig().feed.timeOut, TimeUnit.SECONDS);
+        builder.addInterceptor(new MyInterceptor());
+        builder.addInterceptor(new CommonInterceptor());
         HttpLoggingInterceptor log = new HttpLoggingInterceptor();
         // Full body logging only in debug builds. Otherwise the interceptor keeps its default
         // level.
         if (BuildConfig.DEBUG)
-            log.c(HttpLoggingInterceptor.Level.BODY);
-        builder.a(log);
+            log.setLevel(HttpLoggingInterceptor.Level.BODY);
+        builder.addInterceptor(log);
         builder.cookieJar(new CookieJar() {
             @Override
             public void saveFromResponse(HttpUrl innerUrl, List<Cookie> cookies) {
@@ -104,11 +106,11 @@ public class TaskManager extends BaseManager {
         //只允许以下主机
         String[] hosts = {"203.0.113.10", "aip.baidubce.com", "test-api.example", "api.example"};
         builder.hostnameVerifier(createHostnameVerifier(hosts));
-        m.b_2 retrofitBuilder = new m.b_2();
-        retrofitBuilder.b(AppConfig.getConfig().feed.feedEndPoint);
-        retrofitBuilder.f(builder.b());
-        retrofitBuilder.a(f.p.a.a_2.d());
-        retrofit = retrofitBuilder.d();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(AppConfig.getConfig().feed.feedEndPoint);
+        retrofitBuilder.client(builder.build());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofit = retrofitBuilder.build();
     }
 
     /**
@@ -126,14 +128,14 @@ public class TaskManager extends BaseManager {
     }
 
     public <T> T create(Class<T> service) {
-        return retrofit.d(service);
+        return retrofit.create(service);
     }
 
     /**
      * Registers under the context and replaces any earlier task for it in the map without
      * cancelling that task.
      */
-    public <T> Task<T> newStringTask(TaskContext context, f.b_2<T> call) {
+    public <T> Task<T> newStringTask(TaskContext context, Call<T> call) {
         Task<T> task = new Task<>();
         task.setTaskContext(context);
         task.setmString(call);
@@ -145,7 +147,7 @@ public class TaskManager extends BaseManager {
     /**
      * Same rule as newStringTask: one map entry per context, and the last one registered wins.
      */
-    public <T> Task<T> newCallTask(TaskContext context, f.b_2<TaskResponse<T>> call) {
+    public <T> Task<T> newCallTask(TaskContext context, Call<TaskResponse<T>> call) {
         Task<T> task = new Task<>();
         task.setTaskContext(context);
         task.setCall(call);
