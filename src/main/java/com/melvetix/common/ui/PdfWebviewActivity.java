@@ -11,10 +11,10 @@ import android.os.Bundle;
 import android.os.Environment;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.h.c_2;
-import com.github.barteksc.pdfviewer.h.d_2;
-import com.github.barteksc.pdfviewer.h.e_2;
-import com.github.barteksc.pdfviewer.j.a_2;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.belvalin.android.library.basic.component.BasicActivity;
 import com.belvalin.android.library.basic.convert.LogUtil;
 import com.belvalin.android.library.basic.manager.impl.SystemManager;
@@ -29,7 +29,7 @@ import java.io.File;
  * otherwise the file is downloaded there first.
  */
 public class PdfWebviewActivity extends BasicActivity
-        implements d_2, c_2, e_2 {
+        implements OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener {
     AbstractPdfViewBinding binding;
     private SignFilesResults signFiles;//单据数据
 
@@ -88,33 +88,33 @@ public class PdfWebviewActivity extends BasicActivity
     private void openPdf(String path) {
         // All settings are applied before the final call. The activity is passed three times
         // because it implements all three listener interfaces.
-        PDFView.b_2 configurator = binding.pdfView.B(new File(path));
-        configurator.f(0);
-        configurator.j(PdfWebviewActivity.this);
-        configurator.g(true);
-        configurator.i(PdfWebviewActivity.this);
-        configurator.l(new a_2(this));
-        configurator.m(10);
-        configurator.k(PdfWebviewActivity.this);
+        PDFView.Configurator configurator = binding.pdfView.fromFile(new File(path));
+        configurator.defaultPage(0);
+        configurator.onPageChange(PdfWebviewActivity.this);
+        configurator.enableAnnotationRendering(true);
+        configurator.onLoad(PdfWebviewActivity.this);
+        configurator.scrollHandle(new DefaultScrollHandle(this));
+        configurator.spacing(10);
+        configurator.onPageError(PdfWebviewActivity.this);
 
-        configurator.h();
+        configurator.load();
     }
 
     @Override
-    public void Y(int page, Throwable t) {
+    public void onPageError(int page, Throwable t) {
         // Every load failure only shows a toast, with no retry.
         SystemManager.getInstance().showToast(this, "加载失败");
     }
 
     /**
-     * This and N are empty and exist only to satisfy the implemented interfaces.
+     * This and loadComplete are empty and exist only to satisfy the implemented interfaces.
      */
     @Override
-    public void E(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
     }
 
     @Override
-    public void N(int nbPages) {
+    public void loadComplete(int nbPages) {
 
     }
 

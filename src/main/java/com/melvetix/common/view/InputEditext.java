@@ -13,7 +13,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
-import com.melvetix.common.InputStyleable;
+import com.melvetix.common.R;
 
 /**
  * EditText that can paint a clear icon and a password-visibility icon at its right end, configured
@@ -43,10 +43,10 @@ public class InputEditext extends EditText {
         BitmapFactory.Options opt = new BitmapFactory.Options();
         opt.inJustDecodeBounds = true;
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, InputStyleable.inputAttrs);
-            clearDrawable = ta.getDrawable(InputStyleable.inputAttrs_closeTogDrawable);
-            passwordShowDrawable = ta.getDrawable(InputStyleable.inputAttrs_passwordTogDrawableOpen);
-            passwordHideDrawable = ta.getDrawable(InputStyleable.inputAttrs_passwordTogDrawableClose);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.inputAttrs);
+            clearDrawable = ta.getDrawable(R.styleable.inputAttrs_closeTogDrawable);
+            passwordShowDrawable = ta.getDrawable(R.styleable.inputAttrs_passwordTogDrawableOpen);
+            passwordHideDrawable = ta.getDrawable(R.styleable.inputAttrs_passwordTogDrawableClose);
             if (clearDrawable != null) {
                 // Bounds are the intrinsic size at 0,0; the draw methods translate the canvas to
                 // place each icon.
@@ -61,8 +61,8 @@ public class InputEditext extends EditText {
                 passwordHideDrawable.setBounds(0, 0, passwordHideDrawable.getIntrinsicWidth(), passwordHideDrawable.getIntrinsicHeight());
             }
 
-            this.clearEnabled = ta.getBoolean(InputStyleable.inputAttrs_closeTogEnabled, false);
-            this.passwordToggleEnabled = ta.getBoolean(InputStyleable.inputAttrs_passwordTogEnabled, false);
+            this.clearEnabled = ta.getBoolean(R.styleable.inputAttrs_closeTogEnabled, false);
+            this.passwordToggleEnabled = ta.getBoolean(R.styleable.inputAttrs_passwordTogEnabled, false);
             ta.recycle();
         }
 

@@ -16,7 +16,7 @@ import com.melvetix.xingcustomer.ui.authorize.LoginActivity;
 
 import io.realm.Realm;
 import io.realm.RealmAsyncTask;
-import io.realm.v;
+import io.realm.RealmModel;
 
 /**
  * Session state kept in the default Realm; callers reach the shared instance registered in
@@ -26,7 +26,7 @@ public class UserSessionManager extends BaseManager {
     private Realm realm;
 
     public static UserSessionManager getInstance() {
-        return (UserSessionManager) AppRegistry.getInstance().get("customer_key");
+        return (UserSessionManager) AppRegistry.getInstance().getManager("customer_key");
     }
 
     @Override
@@ -37,7 +37,7 @@ public class UserSessionManager extends BaseManager {
     }
 
     public LoginInfoResults getLoginInfo() {
-        LoginInfoResults info = Realm.getDefaultInstance().where(LoginInfoResults.class).b();
+        LoginInfoResults info = Realm.getDefaultInstance().where(LoginInfoResults.class).findFirst();
         return info;
     }
 
@@ -66,7 +66,7 @@ public class UserSessionManager extends BaseManager {
                 new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.X(loginInfo);
+                        realm.insertOrUpdate(loginInfo);
                     }
                 },
                 new Realm.Transaction.OnSuccess() {
@@ -95,9 +95,9 @@ public class UserSessionManager extends BaseManager {
         LoginInfoResults info = getLoginInfo();
         if (info != null) {
             Realm realm = Realm.getDefaultInstance();
-            realm.d();
+            realm.beginTransaction();
             info.realmSet$headUrl(headUrl);
-            realm.g();
+            realm.commitTransaction();
         }
     }
 
@@ -122,13 +122,13 @@ public class UserSessionManager extends BaseManager {
      * Errors are ignored, so onSuccess is the only sign that the clear finished.
      */
     public void clearLoginInfo(Realm.Transaction.OnSuccess onSuccess) {
-        realm.executeTransactionAsync(realm -> realm.m(),
+        realm.executeTransactionAsync(realm -> realm.deleteAll(),
                 onSuccess, error -> {
 
                 });
     }
 
-    public interface RealmObjectConsumer<E extends v> {
+    public interface RealmObjectConsumer<E extends RealmModel> {
         void accept(E o);
     }
 }

@@ -11,17 +11,17 @@ import com.belvalin.android.library.basic.convert.ViewUtils;
 import com.belvalin.android.library.uikit.viewpager.BLViewPager;
 import com.melvetix.xingcustomer.R;
 
-import jptabbar.JPTabBar;
-import jptabbar.d_2;
-import jptabbar.e.a_2;
-import jptabbar.e.b_2;
-import jptabbar.e.c_2;
+import com.jpeng.jptabbar.JPTabBar;
+import com.jpeng.jptabbar.OnTabSelectListener;
+import com.jpeng.jptabbar.anno.NorIcons;
+import com.jpeng.jptabbar.anno.SeleIcons;
+import com.jpeng.jptabbar.anno.Titles;
 
 /**
  * Base for four-tab screens. Subclasses supply each tab's fragment through getItems and its
  * toolbar setup through onTabChanged.
  */
-public abstract class BaseBottomNavActivity extends BasicActivity implements d_2 {
+public abstract class BaseBottomNavActivity extends BasicActivity implements OnTabSelectListener {
 
     protected BLViewPager viewPager;
     protected JPTabBar tabBar;
@@ -30,11 +30,11 @@ public abstract class BaseBottomNavActivity extends BasicActivity implements d_2
      * The three arrays must keep the same length and order. tabTitles.length sets both the page
      * count and the offscreen limit.
      */
-    @c_2
+    @Titles
     private static final int[] tabTitles = new int[]{R.string.bottom_nav_home, R.string.bottom_nav_report, R.string.bottom_nav_issue, R.string.bottom_nav_receive};
-    @b_2
+    @SeleIcons
     private static final int[] tabIconsSelected = new int[]{R.drawable.ic_tab_home_1, R.drawable.ic_tab_report_1, R.drawable.ic_tab_issue_1, R.drawable.ic_tab_receive_1};
-    @a_2
+    @NorIcons
     private static final int[] tabIcons = new int[]{R.drawable.ic_tab_home, R.drawable.ic_tab_report, R.drawable.ic_tab_issue, R.drawable.ic_tab_receive};
     @Override
     public int getContentLayout() {
@@ -54,10 +54,10 @@ public abstract class BaseBottomNavActivity extends BasicActivity implements d_2
         this.viewPager = ViewUtils.findActivityView(this, R.id.fragments);
         this.tabBar = ViewUtils.findActivityView(this, R.id.tabs);
 
-        this.tabBar.l(tabTitles);
-        this.tabBar.i(tabIcons);
-        this.tabBar.k(tabIconsSelected);
-        this.tabBar.d();
+        this.tabBar.setTitles(tabTitles);
+        this.tabBar.setNormalIcons(tabIcons);
+        this.tabBar.setSelectedIcons(tabIconsSelected);
+        this.tabBar.generate();
 
         this.tabBar.setGradientEnable(true);
         this.tabBar.setPageAnimateEnable(true);
@@ -69,8 +69,8 @@ public abstract class BaseBottomNavActivity extends BasicActivity implements d_2
         this.viewPager.setAdapter(new TabPagerAdapter(getFragmentManager()));
         this.tabBar.setContainer(viewPager);
         this.tabBar.setTabListener(this);
-        // Tab 0's toolbar state is applied here at startup. a() only runs it when a tab is
-        // selected.
+        // Tab 0's toolbar state is applied here at startup. onTabSelect() only runs it when a
+        // tab is selected.
         onTabChanged(0);
         this.viewPager.setCurrentItem(0);
     }
@@ -82,12 +82,12 @@ public abstract class BaseBottomNavActivity extends BasicActivity implements d_2
     }
 
     @Override
-    public boolean p(int index) {
+    public boolean onInterruptSelect(int index) {
         return false;
     }
 
     @Override
-    public void a(int index) {
+    public void onTabSelect(int index) {
         // Jumps to the page without animation, then applies that tab's toolbar state.
         this.viewPager.setCurrentItem(index, false);
         onTabChanged(index);

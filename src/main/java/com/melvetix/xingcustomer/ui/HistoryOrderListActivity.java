@@ -65,11 +65,11 @@ public class HistoryOrderListActivity extends BasicActivity implements HistoryOr
     }
 
     @Override
-    public void onFilterSelected(int position, String str, String value) {
+    public void onFilterDone(int position, String str, String value) {
         binding.dropDownMenu.close();
         // A new filter restarts paging from page 1.
         requestBody.page = 1;
-        binding.dropDownMenu.setTabText(position, str);
+        binding.dropDownMenu.setPositionTitle(position, str);
         // An empty selection is sent as null, so no project filter is applied.
         requestBody.projectId = TextUtils.isEmpty(FilterUrl.instance().singleListPosition) ? null : FilterUrl.instance().singleListPosition;
         // orderType must have been set from the intent; every load path calls equals on it.
@@ -145,7 +145,7 @@ public class HistoryOrderListActivity extends BasicActivity implements HistoryOr
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setEnabled(true);
 
-        binding.dropDownMenu.setListener(this);
+        binding.dropDownMenu.setOnRefreshEnableListener(this);
         // getLoginInfo must not be null here. Users of any type other than 4 get the filter tab
         // hidden and no project request.
         if (UserSessionManager.getInstance().getLoginInfo().realmGet$userType()==4) {

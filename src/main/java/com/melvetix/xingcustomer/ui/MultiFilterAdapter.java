@@ -40,7 +40,7 @@ public class MultiFilterAdapter implements FilterAdapter {
         FilterView<ProjectResults.ItemVOSBean> tree = new FilterView<ProjectResults.ItemVOSBean>(context);
         tree.setAdapter(new ItemFilterAdapter<ProjectResults.ItemVOSBean>(null, context) {
 
-            @Override protected void styleView(FilterCheckedTextView v) {
+            @Override protected void initCheckedTextView(FilterCheckedTextView v) {
                 int p = FilterDisplayUtils.dpToPx(context, 15);
                 v.setPadding(p, p, 0, p);
             }
@@ -51,11 +51,11 @@ public class MultiFilterAdapter implements FilterAdapter {
             }
         });
         // Project selection always reports tab 0, matching its place in the two-title layout.
-        tree.setCallback(data -> {
+        tree.setItemCallback(data -> {
             FilterUrl.instance().singleListPosition = data.htCode;
             notifySelected(0, FilterUrl.instance().positionTitle = data.htName);
         });
-        tree.setItems(items, -1);
+        tree.setList(items, -1);
         return tree;
     }
 
@@ -63,7 +63,7 @@ public class MultiFilterAdapter implements FilterAdapter {
         FilterView<String> tree = new FilterView<String>(context);
         tree.setAdapter(new ItemFilterAdapter<String>(null, context) {
 
-            @Override protected void styleView(FilterCheckedTextView v) {
+            @Override protected void initCheckedTextView(FilterCheckedTextView v) {
                 int p = FilterDisplayUtils.dpToPx(context, 15);
                 v.setPadding(p, p, 0, p);
             }
@@ -79,7 +79,7 @@ public class MultiFilterAdapter implements FilterAdapter {
             }
         });
         // The name string is stored as both singleListPosition and positionTitle.
-        tree.setCallback(data -> {
+        tree.setItemCallback(data -> {
             FilterUrl.instance().singleListPosition = data;
             FilterUrl.instance().positionTitle = data;
             // with a single tab the name list is the first tab, otherwise the second
@@ -89,13 +89,13 @@ public class MultiFilterAdapter implements FilterAdapter {
                 notifySelected(1, data);
             }
         });
-        tree.setItems(names, -1);
+        tree.setList(names, -1);
         return tree;
     }
 
     private void notifySelected(int tabPosition, String value) {
         if (listener!=null){
-            listener.onSelected(tabPosition,value,"");
+            listener.onFilterDone(tabPosition,value,"");
         }
     }
 
@@ -129,26 +129,26 @@ public class MultiFilterAdapter implements FilterAdapter {
         return v;
     }
 
-    @Override public String getTitle(int position) {
+    @Override public String getMenuTitle(int position) {
         return titles[position];
     }
 
-    @Override public int getWidth(int position) {
+    @Override public int getBottomMargin(int position) {
         return FilterDisplayUtils.dpToPx(context, 140);
     }
 
-    @Override public int getCount() {
+    @Override public int getMenuCount() {
         return titles.length;
     }
 
-    public void setItems(List<ProjectResults.ItemVOSBean> items) {
+    public void setProjectItems(List<ProjectResults.ItemVOSBean> items) {
         this.items = items;
     }
 
     /**
      * Call before getView; views already built keep the list they were given.
      */
-    public void setNames(List<String> names) {
+    public void setStatusItems(List<String> names) {
         this.names = names;
     }
 

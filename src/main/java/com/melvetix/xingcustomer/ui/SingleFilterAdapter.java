@@ -37,7 +37,7 @@ public class SingleFilterAdapter implements FilterAdapter {
         FilterView<ProjectResults.ItemVOSBean> tree = new FilterView<ProjectResults.ItemVOSBean>(context);
         tree.setAdapter(new ItemFilterAdapter<ProjectResults.ItemVOSBean>(null, context) {
 
-            @Override protected void styleView(FilterCheckedTextView v) {
+            @Override protected void initCheckedTextView(FilterCheckedTextView v) {
                 int p = FilterDisplayUtils.dpToPx(context, 15);
                 v.setPadding(p, p, 0, p);
             }
@@ -49,19 +49,19 @@ public class SingleFilterAdapter implements FilterAdapter {
         });
         // Writes htCode and htName into the shared FilterUrl instance before notifying, so
         // listeners see the new values. Always reports tab 0, whichever tab was clicked.
-        tree.setCallback(data -> {
+        tree.setItemCallback(data -> {
             FilterUrl.instance().singleListPosition = data.htCode;
             notifySelected(0, FilterUrl.instance().positionTitle = data.htName);
         });
         // The current items list is handed over here, so a later setItems reaches only views built
         // after that call.
-        tree.setItems(items, -1);
+        tree.setList(items, -1);
         return tree;
     }
 
     private void notifySelected(int tabPosition, String value) {
         if (listener != null) {
-            listener.onSelected(tabPosition, value, "");
+            listener.onFilterDone(tabPosition, value, "");
         }
     }
 
@@ -72,18 +72,18 @@ public class SingleFilterAdapter implements FilterAdapter {
         return createFilterView();
     }
 
-    @Override public String getTitle(int position) {
+    @Override public String getMenuTitle(int position) {
         return titles[position];
     }
 
     /**
-     * Every tab gets the same fixed width of 140 dp.
+     * Every tab gets the same fixed bottom margin of 140 dp.
      */
-    @Override public int getWidth(int position) {
+    @Override public int getBottomMargin(int position) {
         return FilterDisplayUtils.dpToPx(context, 140);
     }
 
-    @Override public int getCount() {
+    @Override public int getMenuCount() {
         return titles.length;
     }
 

@@ -39,7 +39,7 @@ import com.melvetix.xingcustomer.entity.FilterUrl;
 import com.melvetix.xingcustomer.manager.UserSessionManager;
 
 import filter.DropDownMenu;
-import filter.b.a_2;
+import filter.listener.FilterListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ import java.util.List;
  * 待签署/已签署单据列表
  */
 public class UserToBeSignActivity extends BasicActivity implements EsignListView, SignUrlView,
-        DropDownMenu.b_2, SwipeRefreshLayout.OnRefreshListener, a_2, ProjectView, SignFilesView {
+        DropDownMenu.OnRefreshEnableListener, SwipeRefreshLayout.OnRefreshListener, FilterListener, ProjectView, SignFilesView {
 
     private LinearLayoutManager layoutManager;
     private SignListAdapter listAdapter;
@@ -83,7 +83,7 @@ public class UserToBeSignActivity extends BasicActivity implements EsignListView
     }
 
     @Override
-    public void K(boolean enabled) {
+    public void onRefreshEnable(boolean enabled) {
         binding.refreshLayout.setEnabled(enabled);
     }
 
@@ -104,9 +104,9 @@ public class UserToBeSignActivity extends BasicActivity implements EsignListView
     }
 
     @Override
-    public void g(int value, String item, String itemId) {
-        binding.dropDownMenu.c();
-        binding.dropDownMenu.k(value, item);
+    public void onFilterDone(int value, String item, String itemId) {
+        binding.dropDownMenu.close();
+        binding.dropDownMenu.setPositionTitle(value, item);
 
         // projectId is read from FilterUrl's shared state, not from the itemId argument. An empty
         // value is sent as null.
@@ -140,7 +140,7 @@ public class UserToBeSignActivity extends BasicActivity implements EsignListView
         binding.refreshLayout.setSize(SwipeRefreshLayout.LARGE);
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setEnabled(true);
-        binding.dropDownMenu.e(UserToBeSignActivity.this);
+        binding.dropDownMenu.setOnRefreshEnableListener(UserToBeSignActivity.this);
         // signStatus from the intent drives the query, the empty-list text and the row click
         // action. It stays null if the extra is absent.
         querySignBody.signStatus = signStatus;
@@ -151,7 +151,7 @@ public class UserToBeSignActivity extends BasicActivity implements EsignListView
         if (UserSessionManager.getInstance().getLoginInfo().realmGet$userType() == 4) {
             loadProjects();
         } else {
-            binding.dropDownMenu.a.setVisibility(View.GONE);
+            binding.dropDownMenu.tabLayout.setVisibility(View.GONE);
         }
     }
 

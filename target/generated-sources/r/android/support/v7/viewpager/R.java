@@ -1055,6 +1055,18 @@ containing a value of this type.
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
          */
         public static final int closeItemLayout=0x7f010112;
+        /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
+or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
+         */
+        public static final int closeTogDrawable=0x7f0101ee;
+        /** <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
+<p>This may also be a reference to a resource (in the form
+"<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
+theme attribute (in the form
+"<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
+containing a value of this type.
+         */
+        public static final int closeTogEnabled=0x7f0101f1;
         /**  Text to set as the content description for the collapse button. 
          <p>Must be a string value, using '\\;' to escape characters such as '\\n' or '\\uxxxx' for a unicode character.
 <p>This may also be a reference to a resource (in the form
@@ -2790,6 +2802,22 @@ theme attribute (in the form
 containing a value of this type.
          */
         public static final int panelMenuListWidth=0x7f01017c;
+        /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
+or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
+         */
+        public static final int passwordTogDrawableClose=0x7f0101f0;
+        /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
+or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
+         */
+        public static final int passwordTogDrawableOpen=0x7f0101ef;
+        /** <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
+<p>This may also be a reference to a resource (in the form
+"<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
+theme attribute (in the form
+"<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
+containing a value of this type.
+         */
+        public static final int passwordTogEnabled=0x7f0101f2;
         /** <p>Must be a string value, using '\\;' to escape characters such as '\\n' or '\\uxxxx' for a unicode character.
 <p>This may also be a reference to a resource (in the form
 "<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
@@ -3033,6 +3061,14 @@ theme attribute (in the form
 containing a value of this type.
          */
         public static final int scrimVisibleHeightTrigger=0x7f010086;
+        /** <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
+<p>This may also be a reference to a resource (in the form
+"<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
+theme attribute (in the form
+"<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
+containing a value of this type.
+         */
+        public static final int scrollable=0x7f0101ed;
         /**  Search icon displayed as a text field hint 
          <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
 or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
@@ -4227,32 +4263,35 @@ containing a value of this type.
         public static final int mtrl_btn_textappearance_all_caps=0x7f0d0000;
     }
     public static final class color {
-        public static final int abc_background_cache_hint_selector_material_dark=0x7f0a0056;
-        public static final int abc_background_cache_hint_selector_material_light=0x7f0a0057;
-        public static final int abc_btn_colored_borderless_text_material=0x7f0a0058;
-        public static final int abc_btn_colored_text_material=0x7f0a0059;
-        public static final int abc_color_highlight_material=0x7f0a005a;
-        public static final int abc_hint_foreground_material_dark=0x7f0a005b;
-        public static final int abc_hint_foreground_material_light=0x7f0a005c;
+        public static final int abc_background_cache_hint_selector_material_dark=0x7f0a005f;
+        public static final int abc_background_cache_hint_selector_material_light=0x7f0a0060;
+        public static final int abc_btn_colored_borderless_text_material=0x7f0a0061;
+        public static final int abc_btn_colored_text_material=0x7f0a0062;
+        public static final int abc_color_highlight_material=0x7f0a0063;
+        public static final int abc_hint_foreground_material_dark=0x7f0a0064;
+        public static final int abc_hint_foreground_material_light=0x7f0a0065;
         public static final int abc_input_method_navigation_guard=0x7f0a001e;
-        public static final int abc_primary_text_disable_only_material_dark=0x7f0a005d;
-        public static final int abc_primary_text_disable_only_material_light=0x7f0a005e;
-        public static final int abc_primary_text_material_dark=0x7f0a005f;
-        public static final int abc_primary_text_material_light=0x7f0a0060;
-        public static final int abc_search_url_text=0x7f0a0061;
+        public static final int abc_primary_text_disable_only_material_dark=0x7f0a0066;
+        public static final int abc_primary_text_disable_only_material_light=0x7f0a0067;
+        public static final int abc_primary_text_material_dark=0x7f0a0068;
+        public static final int abc_primary_text_material_light=0x7f0a0069;
+        public static final int abc_search_url_text=0x7f0a006a;
         public static final int abc_search_url_text_normal=0x7f0a001f;
         public static final int abc_search_url_text_pressed=0x7f0a0020;
         public static final int abc_search_url_text_selected=0x7f0a0021;
-        public static final int abc_secondary_text_material_dark=0x7f0a0062;
-        public static final int abc_secondary_text_material_light=0x7f0a0063;
-        public static final int abc_tint_btn_checkable=0x7f0a0064;
-        public static final int abc_tint_default=0x7f0a0065;
-        public static final int abc_tint_edittext=0x7f0a0066;
-        public static final int abc_tint_seek_thumb=0x7f0a0067;
-        public static final int abc_tint_spinner=0x7f0a0068;
-        public static final int abc_tint_switch_track=0x7f0a0069;
+        public static final int abc_secondary_text_material_dark=0x7f0a006b;
+        public static final int abc_secondary_text_material_light=0x7f0a006c;
+        public static final int abc_tint_btn_checkable=0x7f0a006d;
+        public static final int abc_tint_default=0x7f0a006e;
+        public static final int abc_tint_edittext=0x7f0a006f;
+        public static final int abc_tint_seek_thumb=0x7f0a0070;
+        public static final int abc_tint_spinner=0x7f0a0071;
+        public static final int abc_tint_switch_track=0x7f0a0072;
         public static final int accent_material_dark=0x7f0a0022;
         public static final int accent_material_light=0x7f0a0023;
+        public static final int app_background=0x7f0a0059;
+        public static final int app_divider=0x7f0a005a;
+        public static final int app_white_primary_text=0x7f0a005b;
         public static final int background_floating_material_dark=0x7f0a0024;
         public static final int background_floating_material_light=0x7f0a0025;
         public static final int background_material_dark=0x7f0a0026;
@@ -4269,10 +4308,13 @@ containing a value of this type.
         public static final int cardview_light_background=0x7f0a001b;
         public static final int cardview_shadow_end_color=0x7f0a001c;
         public static final int cardview_shadow_start_color=0x7f0a001d;
+        public static final int colorAccent=0x7f0a0058;
+        public static final int colorPrimary=0x7f0a0056;
+        public static final int colorPrimaryDark=0x7f0a0057;
         public static final int design_bottom_navigation_shadow_color=0x7f0a0007;
         public static final int design_default_color_primary=0x7f0a0008;
         public static final int design_default_color_primary_dark=0x7f0a0009;
-        public static final int design_error=0x7f0a006a;
+        public static final int design_error=0x7f0a0073;
         public static final int design_fab_shadow_end_color=0x7f0a000a;
         public static final int design_fab_shadow_mid_color=0x7f0a000b;
         public static final int design_fab_shadow_start_color=0x7f0a000c;
@@ -4281,7 +4323,7 @@ containing a value of this type.
         public static final int design_fab_stroke_top_inner_color=0x7f0a000f;
         public static final int design_fab_stroke_top_outer_color=0x7f0a0010;
         public static final int design_snackbar_background_color=0x7f0a0011;
-        public static final int design_tint_password_toggle=0x7f0a006b;
+        public static final int design_tint_password_toggle=0x7f0a0074;
         public static final int dim_foreground_disabled_material_dark=0x7f0a0030;
         public static final int dim_foreground_disabled_material_light=0x7f0a0031;
         public static final int dim_foreground_material_dark=0x7f0a0032;
@@ -4304,28 +4346,28 @@ containing a value of this type.
         public static final int material_grey_800=0x7f0a0043;
         public static final int material_grey_850=0x7f0a0044;
         public static final int material_grey_900=0x7f0a0045;
-        public static final int mtrl_bottom_nav_colored_item_tint=0x7f0a006c;
-        public static final int mtrl_bottom_nav_item_tint=0x7f0a006d;
+        public static final int mtrl_bottom_nav_colored_item_tint=0x7f0a0075;
+        public static final int mtrl_bottom_nav_item_tint=0x7f0a0076;
         public static final int mtrl_btn_bg_color_disabled=0x7f0a0012;
-        public static final int mtrl_btn_bg_color_selector=0x7f0a006e;
-        public static final int mtrl_btn_ripple_color=0x7f0a006f;
-        public static final int mtrl_btn_stroke_color_selector=0x7f0a0070;
-        public static final int mtrl_btn_text_btn_ripple_color=0x7f0a0071;
+        public static final int mtrl_btn_bg_color_selector=0x7f0a0077;
+        public static final int mtrl_btn_ripple_color=0x7f0a0078;
+        public static final int mtrl_btn_stroke_color_selector=0x7f0a0079;
+        public static final int mtrl_btn_text_btn_ripple_color=0x7f0a007a;
         public static final int mtrl_btn_text_color_disabled=0x7f0a0013;
-        public static final int mtrl_btn_text_color_selector=0x7f0a0072;
+        public static final int mtrl_btn_text_color_selector=0x7f0a007b;
         public static final int mtrl_btn_transparent_bg_color=0x7f0a0014;
-        public static final int mtrl_chip_background_color=0x7f0a0073;
-        public static final int mtrl_chip_close_icon_tint=0x7f0a0074;
-        public static final int mtrl_chip_ripple_color=0x7f0a0075;
-        public static final int mtrl_chip_text_color=0x7f0a0076;
-        public static final int mtrl_fab_ripple_color=0x7f0a0077;
+        public static final int mtrl_chip_background_color=0x7f0a007c;
+        public static final int mtrl_chip_close_icon_tint=0x7f0a007d;
+        public static final int mtrl_chip_ripple_color=0x7f0a007e;
+        public static final int mtrl_chip_text_color=0x7f0a007f;
+        public static final int mtrl_fab_ripple_color=0x7f0a0080;
         public static final int mtrl_scrim_color=0x7f0a0015;
-        public static final int mtrl_tabs_colored_ripple_color=0x7f0a0078;
-        public static final int mtrl_tabs_icon_color_selector=0x7f0a0079;
-        public static final int mtrl_tabs_icon_color_selector_colored=0x7f0a007a;
-        public static final int mtrl_tabs_legacy_text_color_selector=0x7f0a007b;
-        public static final int mtrl_tabs_ripple_color=0x7f0a007c;
-        public static final int mtrl_text_btn_text_color_selector=0x7f0a007d;
+        public static final int mtrl_tabs_colored_ripple_color=0x7f0a0081;
+        public static final int mtrl_tabs_icon_color_selector=0x7f0a0082;
+        public static final int mtrl_tabs_icon_color_selector_colored=0x7f0a0083;
+        public static final int mtrl_tabs_legacy_text_color_selector=0x7f0a0084;
+        public static final int mtrl_tabs_ripple_color=0x7f0a0085;
+        public static final int mtrl_text_btn_text_color_selector=0x7f0a0086;
         public static final int mtrl_textinput_default_box_stroke_color=0x7f0a0016;
         public static final int mtrl_textinput_disabled_color=0x7f0a0017;
         public static final int mtrl_textinput_filled_box_default_background_color=0x7f0a0018;
@@ -4349,10 +4391,13 @@ containing a value of this type.
         public static final int secondary_text_disabled_material_light=0x7f0a004f;
         public static final int switch_thumb_disabled_material_dark=0x7f0a0050;
         public static final int switch_thumb_disabled_material_light=0x7f0a0051;
-        public static final int switch_thumb_material_dark=0x7f0a007e;
-        public static final int switch_thumb_material_light=0x7f0a007f;
+        public static final int switch_thumb_material_dark=0x7f0a0087;
+        public static final int switch_thumb_material_light=0x7f0a0088;
         public static final int switch_thumb_normal_material_dark=0x7f0a0052;
         public static final int switch_thumb_normal_material_light=0x7f0a0053;
+        public static final int text_color_emphasize=0x7f0a005c;
+        public static final int text_color_light=0x7f0a005e;
+        public static final int text_color_secondary=0x7f0a005d;
         public static final int tooltip_background_dark=0x7f0a0054;
         public static final int tooltip_background_light=0x7f0a0055;
     }
@@ -4663,239 +4708,290 @@ containing a value of this type.
         public static final int abc_textfield_search_material=0x7f020052;
         public static final int abc_vector_test=0x7f020053;
         public static final int avd_hide_password=0x7f020054;
-        public static final int avd_hide_password_1=0x7f020071;
-        public static final int avd_hide_password_2=0x7f020072;
-        public static final int avd_hide_password_3=0x7f020073;
+        public static final int avd_hide_password_1=0x7f020099;
+        public static final int avd_hide_password_2=0x7f02009a;
+        public static final int avd_hide_password_3=0x7f02009b;
         public static final int avd_show_password=0x7f020055;
-        public static final int avd_show_password_1=0x7f020074;
-        public static final int avd_show_password_2=0x7f020075;
-        public static final int avd_show_password_3=0x7f020076;
-        public static final int design_bottom_navigation_item_background=0x7f020056;
-        public static final int design_fab_background=0x7f020057;
-        public static final int design_ic_visibility=0x7f020058;
-        public static final int design_ic_visibility_off=0x7f020059;
-        public static final int design_password_eye=0x7f02005a;
-        public static final int design_snackbar_background=0x7f02005b;
-        public static final int ic_mtrl_chip_checked_black=0x7f02005c;
-        public static final int ic_mtrl_chip_checked_circle=0x7f02005d;
-        public static final int ic_mtrl_chip_close_circle=0x7f02005e;
-        public static final int mtrl_snackbar_background=0x7f02005f;
-        public static final int mtrl_tabs_default_indicator=0x7f020060;
-        public static final int navigation_empty_icon=0x7f020061;
-        public static final int notification_action_background=0x7f020062;
-        public static final int notification_bg=0x7f020063;
-        public static final int notification_bg_low=0x7f020064;
-        public static final int notification_bg_low_normal=0x7f020065;
-        public static final int notification_bg_low_pressed=0x7f020066;
-        public static final int notification_bg_normal=0x7f020067;
-        public static final int notification_bg_normal_pressed=0x7f020068;
-        public static final int notification_icon_background=0x7f020069;
-        public static final int notification_template_icon_bg=0x7f02006f;
-        public static final int notification_template_icon_low_bg=0x7f020070;
-        public static final int notification_tile_bg=0x7f02006a;
-        public static final int notify_panel_notification_icon_bg=0x7f02006b;
-        public static final int ptr_rotate_arrow=0x7f02006c;
-        public static final int tooltip_frame_dark=0x7f02006d;
-        public static final int tooltip_frame_light=0x7f02006e;
+        public static final int avd_show_password_1=0x7f02009c;
+        public static final int avd_show_password_2=0x7f02009d;
+        public static final int avd_show_password_3=0x7f02009e;
+        public static final int background_toast=0x7f020056;
+        public static final int car=0x7f020057;
+        public static final int custtexture=0x7f020058;
+        public static final int design_bottom_navigation_item_background=0x7f020059;
+        public static final int design_fab_background=0x7f02005a;
+        public static final int design_ic_visibility=0x7f02005b;
+        public static final int design_ic_visibility_off=0x7f02005c;
+        public static final int design_password_eye=0x7f02005d;
+        public static final int design_snackbar_background=0x7f02005e;
+        public static final int ic_avatar=0x7f02005f;
+        public static final int ic_back_white=0x7f020060;
+        public static final int ic_end=0x7f020061;
+        public static final int ic_enter=0x7f020062;
+        public static final int ic_enterprise_already=0x7f020063;
+        public static final int ic_enterprise_already_left=0x7f020064;
+        public static final int ic_enterprise_not=0x7f020065;
+        public static final int ic_enterprise_not_left=0x7f020066;
+        public static final int ic_home_completed=0x7f020067;
+        public static final int ic_home_document_confirmation=0x7f020068;
+        public static final int ic_home_transport=0x7f020069;
+        public static final int ic_home_unloading=0x7f02006a;
+        public static final int ic_indicator_1=0x7f02006b;
+        public static final int ic_indicator_2=0x7f02006c;
+        public static final int ic_launcher_background=0x7f02006d;
+        public static final int ic_mtrl_chip_checked_black=0x7f02006e;
+        public static final int ic_mtrl_chip_checked_circle=0x7f02006f;
+        public static final int ic_mtrl_chip_close_circle=0x7f020070;
+        public static final int ic_personal_already=0x7f020071;
+        public static final int ic_personal_already_left=0x7f020072;
+        public static final int ic_personal_already_not_left=0x7f020073;
+        public static final int ic_personal_center=0x7f020074;
+        public static final int ic_personal_not=0x7f020075;
+        public static final int ic_starting_point=0x7f020076;
+        public static final int ic_status_day=0x7f020077;
+        public static final int ic_status_month=0x7f020078;
+        public static final int ic_status_week=0x7f020079;
+        public static final int ic_tab_home=0x7f02007a;
+        public static final int ic_tab_home_1=0x7f02007b;
+        public static final int ic_tab_issue=0x7f02007c;
+        public static final int ic_tab_issue_1=0x7f02007d;
+        public static final int ic_tab_receive=0x7f02007e;
+        public static final int ic_tab_receive_1=0x7f02007f;
+        public static final int ic_tab_report=0x7f020080;
+        public static final int ic_tab_report_1=0x7f020081;
+        public static final int ic_temporarily=0x7f020082;
+        public static final int ic_tobe_sign_empty=0x7f020083;
+        public static final int ic_tune=0x7f020084;
+        public static final int mtrl_snackbar_background=0x7f020085;
+        public static final int mtrl_tabs_default_indicator=0x7f020086;
+        public static final int navigation_empty_icon=0x7f020087;
+        public static final int notification_action_background=0x7f020088;
+        public static final int notification_bg=0x7f020089;
+        public static final int notification_bg_low=0x7f02008a;
+        public static final int notification_bg_low_normal=0x7f02008b;
+        public static final int notification_bg_low_pressed=0x7f02008c;
+        public static final int notification_bg_normal=0x7f02008d;
+        public static final int notification_bg_normal_pressed=0x7f02008e;
+        public static final int notification_icon_background=0x7f02008f;
+        public static final int notification_template_icon_bg=0x7f020097;
+        public static final int notification_template_icon_low_bg=0x7f020098;
+        public static final int notification_tile_bg=0x7f020090;
+        public static final int notify_panel_notification_icon_bg=0x7f020091;
+        public static final int ptr_rotate_arrow=0x7f020092;
+        public static final int shape_hollow_white_radius=0x7f020093;
+        public static final int shape_solid_white_radius=0x7f020094;
+        public static final int tooltip_frame_dark=0x7f020095;
+        public static final int tooltip_frame_light=0x7f020096;
     }
     public static final class id {
-        public static final int ALT=0x7f080060;
-        public static final int CTRL=0x7f080061;
-        public static final int FUNCTION=0x7f080062;
-        public static final int META=0x7f080063;
-        public static final int SHIFT=0x7f080064;
-        public static final int SYM=0x7f080065;
-        public static final int action0=0x7f0800b3;
-        public static final int action_bar=0x7f08008f;
+        public static final int ALT=0x7f080063;
+        public static final int CTRL=0x7f080064;
+        public static final int FUNCTION=0x7f080065;
+        public static final int META=0x7f080066;
+        public static final int SHIFT=0x7f080067;
+        public static final int SYM=0x7f080068;
+        public static final int action0=0x7f0800b6;
+        public static final int action_bar=0x7f080092;
         public static final int action_bar_activity_content=0x7f08001b;
-        public static final int action_bar_container=0x7f08008e;
-        public static final int action_bar_root=0x7f08008a;
+        public static final int action_bar_container=0x7f080091;
+        public static final int action_bar_root=0x7f08008d;
         public static final int action_bar_spinner=0x7f08001c;
-        public static final int action_bar_subtitle=0x7f08006c;
-        public static final int action_bar_title=0x7f08006b;
-        public static final int action_container=0x7f0800b0;
-        public static final int action_context_bar=0x7f080090;
-        public static final int action_divider=0x7f0800b7;
-        public static final int action_image=0x7f0800b1;
+        public static final int action_bar_subtitle=0x7f08006f;
+        public static final int action_bar_title=0x7f08006e;
+        public static final int action_container=0x7f0800b3;
+        public static final int action_context_bar=0x7f080093;
+        public static final int action_divider=0x7f0800ba;
+        public static final int action_image=0x7f0800b4;
         public static final int action_menu_divider=0x7f08001d;
         public static final int action_menu_presenter=0x7f08001e;
-        public static final int action_mode_bar=0x7f08008c;
-        public static final int action_mode_bar_stub=0x7f08008b;
-        public static final int action_mode_close_button=0x7f08006d;
-        public static final int action_text=0x7f0800b2;
-        public static final int actions=0x7f0800c0;
-        public static final int activity_chooser_view_content=0x7f08006e;
-        public static final int add=0x7f080048;
-        public static final int alertTitle=0x7f080081;
-        public static final int all=0x7f080053;
-        public static final int always=0x7f080066;
-        public static final int async=0x7f08002a;
-        public static final int auto=0x7f080037;
-        public static final int beginning=0x7f08005e;
-        public static final int blocking=0x7f08002b;
-        public static final int bottom=0x7f080024;
-        public static final int buttonPanel=0x7f080074;
-        public static final int cancel_action=0x7f0800b4;
-        public static final int center=0x7f080035;
-        public static final int center_horizontal=0x7f08003b;
-        public static final int center_vertical=0x7f08003c;
-        public static final int checkbox=0x7f080088;
-        public static final int chronometer=0x7f0800bc;
-        public static final int clip_horizontal=0x7f080050;
-        public static final int clip_vertical=0x7f080051;
-        public static final int collapseActionView=0x7f080067;
-        public static final int container=0x7f0800a6;
-        public static final int content=0x7f080084;
-        public static final int contentPanel=0x7f080077;
-        public static final int coordinator=0x7f0800a7;
-        public static final int custom=0x7f08007e;
-        public static final int customPanel=0x7f08007d;
-        public static final int decor_content_parent=0x7f08008d;
-        public static final int default_activity_button=0x7f080071;
-        public static final int design_bottom_sheet=0x7f0800a9;
-        public static final int design_menu_item_action_area=0x7f0800ae;
-        public static final int design_menu_item_action_area_stub=0x7f0800ad;
-        public static final int design_menu_item_text=0x7f0800ac;
-        public static final int design_navigation_view=0x7f0800ab;
-        public static final int disableHome=0x7f080056;
-        public static final int edit_query=0x7f080091;
-        public static final int end=0x7f080036;
-        public static final int end_padder=0x7f0800c2;
-        public static final int enterAlways=0x7f08002f;
-        public static final int enterAlwaysCollapsed=0x7f080030;
-        public static final int exitUntilCollapsed=0x7f080031;
-        public static final int expand_activities_button=0x7f08006f;
-        public static final int expanded_menu=0x7f080087;
-        public static final int fill=0x7f080047;
-        public static final int fill_horizontal=0x7f080052;
-        public static final int fill_vertical=0x7f08003d;
-        public static final int filled=0x7f08004e;
-        public static final int fixed=0x7f080045;
-        public static final int forever=0x7f08002c;
+        public static final int action_mode_bar=0x7f08008f;
+        public static final int action_mode_bar_stub=0x7f08008e;
+        public static final int action_mode_close_button=0x7f080070;
+        public static final int action_text=0x7f0800b5;
+        public static final int actions=0x7f0800c3;
+        public static final int activity_chooser_view_content=0x7f080071;
+        public static final int add=0x7f08004b;
+        public static final int alertTitle=0x7f080084;
+        public static final int all=0x7f080056;
+        public static final int always=0x7f080069;
+        public static final int async=0x7f08002d;
+        public static final int auto=0x7f08003a;
+        public static final int beginning=0x7f080061;
+        public static final int blocking=0x7f08002e;
+        public static final int bottom=0x7f080027;
+        public static final int buttonPanel=0x7f080077;
+        public static final int cancel_action=0x7f0800b7;
+        public static final int center=0x7f080038;
+        public static final int center_horizontal=0x7f08003e;
+        public static final int center_vertical=0x7f08003f;
+        public static final int checkbox=0x7f08008b;
+        public static final int chronometer=0x7f0800bf;
+        public static final int clip_horizontal=0x7f080053;
+        public static final int clip_vertical=0x7f080054;
+        public static final int collapseActionView=0x7f08006a;
+        public static final int container=0x7f0800a9;
+        public static final int content=0x7f080087;
+        public static final int contentPanel=0x7f08007a;
+        public static final int coordinator=0x7f0800aa;
+        public static final int custom=0x7f080081;
+        public static final int customPanel=0x7f080080;
+        public static final int decor_content_parent=0x7f080090;
+        public static final int default_activity_button=0x7f080074;
+        public static final int design_bottom_sheet=0x7f0800ac;
+        public static final int design_menu_item_action_area=0x7f0800b1;
+        public static final int design_menu_item_action_area_stub=0x7f0800b0;
+        public static final int design_menu_item_text=0x7f0800af;
+        public static final int design_navigation_view=0x7f0800ae;
+        public static final int disableHome=0x7f080059;
+        public static final int edit_query=0x7f080094;
+        public static final int end=0x7f080039;
+        public static final int end_padder=0x7f0800c5;
+        public static final int enterAlways=0x7f080032;
+        public static final int enterAlwaysCollapsed=0x7f080033;
+        public static final int exitUntilCollapsed=0x7f080034;
+        public static final int expand_activities_button=0x7f080072;
+        public static final int expanded_menu=0x7f08008a;
+        public static final int fill=0x7f08004a;
+        public static final int fill_horizontal=0x7f080055;
+        public static final int fill_vertical=0x7f080040;
+        public static final int filled=0x7f080051;
+        public static final int fixed=0x7f080048;
+        public static final int forever=0x7f08002f;
         public static final int ghost_view=0x7f080000;
-        public static final int group_divider=0x7f080083;
+        public static final int group_divider=0x7f080086;
         public static final int home=0x7f08001f;
-        public static final int homeAsUp=0x7f080057;
-        public static final int icon=0x7f080073;
-        public static final int icon_group=0x7f0800c1;
-        public static final int ifRoom=0x7f080068;
-        public static final int image=0x7f080070;
-        public static final int info=0x7f0800bd;
-        public static final int italic=0x7f08002d;
+        public static final int homeAsUp=0x7f08005a;
+        public static final int icon=0x7f080076;
+        public static final int icon_group=0x7f0800c4;
+        public static final int ifRoom=0x7f08006b;
+        public static final int image=0x7f080073;
+        public static final int info=0x7f0800c0;
+        public static final int italic=0x7f080030;
         public static final int item_touch_helper_previous_elevation=0x7f080012;
-        public static final int labeled=0x7f080038;
-        public static final int largeLabel=0x7f0800a5;
-        public static final int lay_down=0x7f080028;
-        public static final int left=0x7f080025;
+        public static final int labeled=0x7f08003b;
+        public static final int largeLabel=0x7f0800a8;
+        public static final int lay_down=0x7f08002b;
+        public static final int left=0x7f080028;
         public static final int line1=0x7f08000a;
         public static final int line3=0x7f08000b;
-        public static final int listMode=0x7f080054;
-        public static final int list_item=0x7f080072;
-        public static final int masked=0x7f0800c4;
-        public static final int media_actions=0x7f0800b6;
-        public static final int message=0x7f08009e;
-        public static final int middle=0x7f08005f;
-        public static final int mini=0x7f080042;
+        public static final int listMode=0x7f080057;
+        public static final int list_item=0x7f080075;
+        public static final int masked=0x7f0800c7;
+        public static final int media_actions=0x7f0800b9;
+        public static final int menu_bill=0x7f0800c8;
+        public static final int menu_edit=0x7f0800c9;
+        public static final int menu_history=0x7f0800ca;
+        public static final int menu_look=0x7f0800ce;
+        public static final int menu_message=0x7f0800cb;
+        public static final int menu_objection=0x7f0800cc;
+        public static final int menu_save=0x7f0800cd;
+        public static final int menu_submit=0x7f0800cf;
+        public static final int message=0x7f0800a1;
+        public static final int middle=0x7f080062;
+        public static final int mini=0x7f080045;
         public static final int mtrl_child_content_container=0x7f080013;
         public static final int mtrl_internal_children_alpha_tag=0x7f080014;
-        public static final int multiply=0x7f080049;
-        public static final int navigation_header_container=0x7f0800aa;
-        public static final int never=0x7f080069;
-        public static final int none=0x7f08003f;
-        public static final int normal=0x7f08002e;
-        public static final int notification_background=0x7f0800bf;
-        public static final int notification_main_column=0x7f0800b9;
-        public static final int notification_main_column_container=0x7f0800b8;
-        public static final int outline=0x7f08004f;
-        public static final int parallax=0x7f080040;
-        public static final int parentPanel=0x7f080076;
+        public static final int multiply=0x7f08004c;
+        public static final int navigation_header_container=0x7f0800ad;
+        public static final int never=0x7f08006c;
+        public static final int none=0x7f080042;
+        public static final int normal=0x7f080031;
+        public static final int notification_background=0x7f0800c2;
+        public static final int notification_main_column=0x7f0800bc;
+        public static final int notification_main_column_container=0x7f0800bb;
+        public static final int outline=0x7f080052;
+        public static final int pageEmpty=0x7f080026;
+        public static final int pageError=0x7f080025;
+        public static final int pageLoading=0x7f080024;
+        public static final int parallax=0x7f080043;
+        public static final int parentPanel=0x7f080079;
         public static final int parent_matrix=0x7f080001;
-        public static final int pin=0x7f080041;
+        public static final int pin=0x7f080044;
         public static final int progress_circular=0x7f080020;
         public static final int progress_horizontal=0x7f080021;
-        public static final int ptr_classic_header_rotate_view=0x7f0800a2;
-        public static final int ptr_classic_header_rotate_view_header_last_update=0x7f0800a1;
-        public static final int ptr_classic_header_rotate_view_header_text=0x7f08009f;
-        public static final int ptr_classic_header_rotate_view_header_title=0x7f0800a0;
-        public static final int ptr_classic_header_rotate_view_progressbar=0x7f0800a3;
-        public static final int pull_out=0x7f080029;
-        public static final int radio=0x7f080089;
-        public static final int right=0x7f080026;
-        public static final int right_icon=0x7f0800be;
-        public static final int right_side=0x7f0800ba;
+        public static final int ptr_classic_header_rotate_view=0x7f0800a5;
+        public static final int ptr_classic_header_rotate_view_header_last_update=0x7f0800a4;
+        public static final int ptr_classic_header_rotate_view_header_text=0x7f0800a2;
+        public static final int ptr_classic_header_rotate_view_header_title=0x7f0800a3;
+        public static final int ptr_classic_header_rotate_view_progressbar=0x7f0800a6;
+        public static final int pull_out=0x7f08002c;
+        public static final int radio=0x7f08008c;
+        public static final int right=0x7f080029;
+        public static final int right_icon=0x7f0800c1;
+        public static final int right_side=0x7f0800bd;
         public static final int save_image_matrix=0x7f080002;
         public static final int save_non_transition_alpha=0x7f080003;
         public static final int save_scale_type=0x7f080004;
-        public static final int screen=0x7f08004a;
-        public static final int scroll=0x7f080032;
-        public static final int scrollIndicatorDown=0x7f08007c;
-        public static final int scrollIndicatorUp=0x7f080078;
-        public static final int scrollView=0x7f080079;
-        public static final int scrollable=0x7f080046;
-        public static final int search_badge=0x7f080093;
-        public static final int search_bar=0x7f080092;
-        public static final int search_button=0x7f080094;
-        public static final int search_close_btn=0x7f080099;
-        public static final int search_edit_frame=0x7f080095;
-        public static final int search_go_btn=0x7f08009b;
-        public static final int search_mag_icon=0x7f080096;
-        public static final int search_plate=0x7f080097;
-        public static final int search_src_text=0x7f080098;
-        public static final int search_voice_btn=0x7f08009c;
-        public static final int select_dialog_listview=0x7f08009d;
-        public static final int selected=0x7f080039;
-        public static final int shortcut=0x7f080085;
-        public static final int showCustom=0x7f080058;
-        public static final int showHome=0x7f080059;
-        public static final int showTitle=0x7f08005a;
-        public static final int smallLabel=0x7f0800a4;
+        public static final int screen=0x7f08004d;
+        public static final int scroll=0x7f080035;
+        public static final int scrollIndicatorDown=0x7f08007f;
+        public static final int scrollIndicatorUp=0x7f08007b;
+        public static final int scrollView=0x7f08007c;
+        public static final int scrollable=0x7f080049;
+        public static final int search_badge=0x7f080096;
+        public static final int search_bar=0x7f080095;
+        public static final int search_button=0x7f080097;
+        public static final int search_close_btn=0x7f08009c;
+        public static final int search_edit_frame=0x7f080098;
+        public static final int search_go_btn=0x7f08009e;
+        public static final int search_mag_icon=0x7f080099;
+        public static final int search_plate=0x7f08009a;
+        public static final int search_src_text=0x7f08009b;
+        public static final int search_voice_btn=0x7f08009f;
+        public static final int select_dialog_listview=0x7f0800a0;
+        public static final int selected=0x7f08003c;
+        public static final int shortcut=0x7f080088;
+        public static final int showCustom=0x7f08005b;
+        public static final int showHome=0x7f08005c;
+        public static final int showTitle=0x7f08005d;
+        public static final int smallLabel=0x7f0800a7;
         public static final int snackbar_action=0x7f080015;
         public static final int snackbar_text=0x7f080016;
-        public static final int snap=0x7f080033;
-        public static final int snapMargins=0x7f080034;
-        public static final int spacer=0x7f080075;
+        public static final int snap=0x7f080036;
+        public static final int snapMargins=0x7f080037;
+        public static final int spacer=0x7f080078;
         public static final int split_action_bar=0x7f080022;
-        public static final int src_atop=0x7f08004b;
-        public static final int src_in=0x7f08004c;
-        public static final int src_over=0x7f08004d;
-        public static final int start=0x7f08003e;
-        public static final int status_bar_latest_event_content=0x7f0800b5;
-        public static final int stretch=0x7f080044;
-        public static final int submenuarrow=0x7f080086;
-        public static final int submit_area=0x7f08009a;
-        public static final int tabMode=0x7f080055;
+        public static final int src_atop=0x7f08004e;
+        public static final int src_in=0x7f08004f;
+        public static final int src_over=0x7f080050;
+        public static final int start=0x7f080041;
+        public static final int status_bar_latest_event_content=0x7f0800b8;
+        public static final int stretch=0x7f080047;
+        public static final int submenuarrow=0x7f080089;
+        public static final int submit_area=0x7f08009d;
+        public static final int tabMode=0x7f080058;
         public static final int tag_transition_group=0x7f08000c;
         public static final int tag_unhandled_key_event_manager=0x7f08000d;
         public static final int tag_unhandled_key_listeners=0x7f08000e;
         public static final int text=0x7f08000f;
         public static final int text2=0x7f080010;
-        public static final int textSpacerNoButtons=0x7f08007b;
-        public static final int textSpacerNoTitle=0x7f08007a;
-        public static final int textStart=0x7f080043;
-        public static final int text_input_password_toggle=0x7f0800af;
+        public static final int textSpacerNoButtons=0x7f08007e;
+        public static final int textSpacerNoTitle=0x7f08007d;
+        public static final int textStart=0x7f080046;
+        public static final int text_input_password_toggle=0x7f0800b2;
         public static final int textinput_counter=0x7f080017;
         public static final int textinput_error=0x7f080018;
         public static final int textinput_helper_text=0x7f080019;
-        public static final int time=0x7f0800bb;
+        public static final int time=0x7f0800be;
         public static final int title=0x7f080011;
-        public static final int titleDividerNoCustom=0x7f080082;
-        public static final int title_template=0x7f080080;
-        public static final int top=0x7f080027;
-        public static final int topPanel=0x7f08007f;
-        public static final int touch_outside=0x7f0800a8;
+        public static final int titleDividerNoCustom=0x7f080085;
+        public static final int title_template=0x7f080083;
+        public static final int top=0x7f08002a;
+        public static final int topPanel=0x7f080082;
+        public static final int touch_outside=0x7f0800ab;
         public static final int transition_current_scene=0x7f080005;
         public static final int transition_layout_save=0x7f080006;
         public static final int transition_position=0x7f080007;
         public static final int transition_scene_layoutid_cache=0x7f080008;
         public static final int transition_transform=0x7f080009;
-        public static final int uniform=0x7f08005c;
-        public static final int unlabeled=0x7f08003a;
+        public static final int uniform=0x7f08005f;
+        public static final int unlabeled=0x7f08003d;
         public static final int up=0x7f080023;
-        public static final int useLogo=0x7f08005b;
+        public static final int useLogo=0x7f08005e;
         public static final int view_offset_helper=0x7f08001a;
-        public static final int visible=0x7f0800c3;
-        public static final int withText=0x7f08006a;
-        public static final int wrap_content=0x7f08005d;
+        public static final int visible=0x7f0800c6;
+        public static final int withText=0x7f08006d;
+        public static final int wrap_content=0x7f080060;
     }
     public static final class integer {
         public static final int abc_config_activityDefaultDur=0x7f0c000c;
@@ -4987,6 +5083,16 @@ containing a value of this type.
         public static final int select_dialog_singlechoice_material=0x7f03003f;
         public static final int support_simple_spinner_dropdown_item=0x7f030040;
     }
+    public static final class menu {
+        public static final int menu_bill=0x7f0e0000;
+        public static final int menu_edit=0x7f0e0001;
+        public static final int menu_history=0x7f0e0002;
+        public static final int menu_message=0x7f0e0003;
+        public static final int menu_objection=0x7f0e0004;
+        public static final int menu_save=0x7f0e0005;
+        public static final int menu_sign_look=0x7f0e0006;
+        public static final int menu_submit=0x7f0e0007;
+    }
     public static final class string {
         public static final int abc_action_bar_home_description=0x7f070017;
         public static final int abc_action_bar_up_description=0x7f070018;
@@ -5027,8 +5133,13 @@ containing a value of this type.
         public static final int abc_shareactionprovider_share_with=0x7f07002f;
         public static final int abc_shareactionprovider_share_with_application=0x7f070030;
         public static final int abc_toolbar_collapse_description=0x7f070031;
+        public static final int action_code_success=0x7f07004a;
         public static final int app_name=0x7f07003f;
         public static final int appbar_scrolling_view_behavior=0x7f07000a;
+        public static final int bottom_nav_home=0x7f07004b;
+        public static final int bottom_nav_issue=0x7f07004d;
+        public static final int bottom_nav_receive=0x7f07004e;
+        public static final int bottom_nav_report=0x7f07004c;
         public static final int bottom_sheet_behavior=0x7f07000b;
         public static final int character_counter_content_description=0x7f07000c;
         public static final int character_counter_pattern=0x7f07000d;
@@ -5041,15 +5152,28 @@ containing a value of this type.
         public static final int cube_ptr_refreshing=0x7f070006;
         public static final int cube_ptr_release_to_refresh=0x7f070007;
         public static final int cube_ptr_seconds_ago=0x7f070008;
+        public static final int edit_issue_title=0x7f070050;
+        public static final int edit_receipt_title=0x7f070051;
         public static final int fab_transformation_scrim_behavior=0x7f07000e;
         public static final int fab_transformation_sheet_behavior=0x7f07000f;
+        public static final int forgot_pwd_code_hint=0x7f070046;
+        public static final int forgot_pwd_phone_hint=0x7f070045;
+        public static final int forgot_pwd_pwd_hint=0x7f070047;
+        public static final int forgot_pwd_title=0x7f070044;
         public static final int hide_bottom_view_on_scroll_behavior=0x7f070010;
+        public static final int login_account_hint=0x7f070042;
+        public static final int login_pwd_hint=0x7f070043;
+        public static final int login_title=0x7f070041;
+        public static final int mobile_num_less=0x7f070048;
         public static final int mtrl_chip_close_icon_content_description=0x7f070011;
+        public static final int password_num_less=0x7f070049;
         public static final int password_toggle_content_description=0x7f070012;
         public static final int path_password_eye=0x7f070013;
         public static final int path_password_eye_mask_strike_through=0x7f070014;
         public static final int path_password_eye_mask_visible=0x7f070015;
         public static final int path_password_strike_through=0x7f070016;
+        public static final int protocol_hint=0x7f070040;
+        public static final int publish_title=0x7f07004f;
         public static final int search_menu_title=0x7f070032;
         public static final int status_bar_notification_info_overflow=0x7f070009;
     }
@@ -5266,6 +5390,7 @@ containing a value of this type.
         public static final int Platform_V25_AppCompat=0x7f090123;
         public static final int Platform_V25_AppCompat_Light=0x7f090124;
         public static final int Platform_Widget_AppCompat_Spinner=0x7f090164;
+        public static final int PopupAnimation=0x7f0901f5;
         public static final int RtlOverlay_DialogWindowTitle_AppCompat=0x7f0900ae;
         public static final int RtlOverlay_Widget_AppCompat_ActionBar_TitleItem=0x7f0900af;
         public static final int RtlOverlay_Widget_AppCompat_DialogTitle_Icon=0x7f0900b0;
@@ -9211,6 +9336,33 @@ containing a value of this type.
           @attr name com.melvetix.xingcustomer:windowNoTitle
         */
         public static final int AppCompatTheme_windowNoTitle = 3;
+        /** Attributes that can be used with a BLViewPager.
+           <p>Includes the following attributes:</p>
+           <table>
+           <colgroup align="left" />
+           <colgroup align="left" />
+           <tr><th>Attribute</th><th>Description</th></tr>
+           <tr><td><code>{@link #BLViewPager_scrollable com.melvetix.xingcustomer:scrollable}</code></td><td></td></tr>
+           </table>
+           @see #BLViewPager_scrollable
+         */
+        public static final int[] BLViewPager = {
+            0x7f0101ed
+        };
+        /**
+          <p>This symbol is the offset where the {@link com.melvetix.xingcustomer.R.attr#scrollable}
+          attribute's value can be found in the {@link #BLViewPager} array.
+
+
+          <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
+<p>This may also be a reference to a resource (in the form
+"<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
+theme attribute (in the form
+"<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
+containing a value of this type.
+          @attr name com.melvetix.xingcustomer:scrollable
+        */
+        public static final int BLViewPager_scrollable = 0;
         /** Attributes that can be used with a BottomAppBar.
            <p>Includes the following attributes:</p>
            <table>
@@ -17378,5 +17530,85 @@ containing a value of this type.
           @attr name android:layout
         */
         public static final int ViewStubCompat_android_layout = 1;
+        /** Attributes that can be used with a inputAttrs.
+           <p>Includes the following attributes:</p>
+           <table>
+           <colgroup align="left" />
+           <colgroup align="left" />
+           <tr><th>Attribute</th><th>Description</th></tr>
+           <tr><td><code>{@link #inputAttrs_closeTogDrawable com.melvetix.xingcustomer:closeTogDrawable}</code></td><td></td></tr>
+           <tr><td><code>{@link #inputAttrs_closeTogEnabled com.melvetix.xingcustomer:closeTogEnabled}</code></td><td></td></tr>
+           <tr><td><code>{@link #inputAttrs_passwordTogDrawableClose com.melvetix.xingcustomer:passwordTogDrawableClose}</code></td><td></td></tr>
+           <tr><td><code>{@link #inputAttrs_passwordTogDrawableOpen com.melvetix.xingcustomer:passwordTogDrawableOpen}</code></td><td></td></tr>
+           <tr><td><code>{@link #inputAttrs_passwordTogEnabled com.melvetix.xingcustomer:passwordTogEnabled}</code></td><td></td></tr>
+           </table>
+           @see #inputAttrs_closeTogDrawable
+           @see #inputAttrs_closeTogEnabled
+           @see #inputAttrs_passwordTogDrawableClose
+           @see #inputAttrs_passwordTogDrawableOpen
+           @see #inputAttrs_passwordTogEnabled
+         */
+        public static final int[] inputAttrs = {
+            0x7f0101ee, 0x7f0101ef, 0x7f0101f0, 0x7f0101f1,
+            0x7f0101f2
+        };
+        /**
+          <p>This symbol is the offset where the {@link com.melvetix.xingcustomer.R.attr#closeTogDrawable}
+          attribute's value can be found in the {@link #inputAttrs} array.
+
+
+          <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
+or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
+          @attr name com.melvetix.xingcustomer:closeTogDrawable
+        */
+        public static final int inputAttrs_closeTogDrawable = 0;
+        /**
+          <p>This symbol is the offset where the {@link com.melvetix.xingcustomer.R.attr#closeTogEnabled}
+          attribute's value can be found in the {@link #inputAttrs} array.
+
+
+          <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
+<p>This may also be a reference to a resource (in the form
+"<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
+theme attribute (in the form
+"<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
+containing a value of this type.
+          @attr name com.melvetix.xingcustomer:closeTogEnabled
+        */
+        public static final int inputAttrs_closeTogEnabled = 3;
+        /**
+          <p>This symbol is the offset where the {@link com.melvetix.xingcustomer.R.attr#passwordTogDrawableClose}
+          attribute's value can be found in the {@link #inputAttrs} array.
+
+
+          <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
+or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
+          @attr name com.melvetix.xingcustomer:passwordTogDrawableClose
+        */
+        public static final int inputAttrs_passwordTogDrawableClose = 2;
+        /**
+          <p>This symbol is the offset where the {@link com.melvetix.xingcustomer.R.attr#passwordTogDrawableOpen}
+          attribute's value can be found in the {@link #inputAttrs} array.
+
+
+          <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
+or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
+          @attr name com.melvetix.xingcustomer:passwordTogDrawableOpen
+        */
+        public static final int inputAttrs_passwordTogDrawableOpen = 1;
+        /**
+          <p>This symbol is the offset where the {@link com.melvetix.xingcustomer.R.attr#passwordTogEnabled}
+          attribute's value can be found in the {@link #inputAttrs} array.
+
+
+          <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
+<p>This may also be a reference to a resource (in the form
+"<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
+theme attribute (in the form
+"<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
+containing a value of this type.
+          @attr name com.melvetix.xingcustomer:passwordTogEnabled
+        */
+        public static final int inputAttrs_passwordTogEnabled = 4;
     };
 }

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import photopicker.e.b_2;
+import me.iwf.photopicker.utils.ImageCaptureManager;
 
 public class SettingActivity extends BaseActivity
         implements FailureView, OperationResultView, NoticeView {
@@ -56,7 +56,7 @@ public class SettingActivity extends BaseActivity
 
     private LoginInfoResults loginInfo;
 
-    private b_2 photoPicker;
+    private ImageCaptureManager photoPicker;
 
     private Uri cropUri;
 
@@ -177,10 +177,10 @@ public class SettingActivity extends BaseActivity
                     // Recreated if missing so the captured photo path can still be read after a
                     // camera return.
                     if (photoPicker == null) {
-                        photoPicker = new b_2(getActivity());
+                        photoPicker = new ImageCaptureManager(getActivity());
                     }
-                    photoPicker.c();
-                    photos.add(photoPicker.d());
+                    photoPicker.galleryAddPic();
+                    photos.add(photoPicker.getCurrentPhotoPath());
                     break;
 
                 case 5:
@@ -208,7 +208,7 @@ public class SettingActivity extends BaseActivity
         refreshHeadImage();
         ViewUtils.setOnClick(binding.logoutButton, v -> requestLogout());
         // Created in onCreate because onRestoreInstanceState runs after onCreate and uses it.
-        photoPicker = new b_2(this);
+        photoPicker = new ImageCaptureManager(this);
         loadUserInfo();
         ViewUtils.setOnClick(binding.headImgLayout, v -> showPhotoPickerDialog());
         binding.userAgreement.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
@@ -243,7 +243,7 @@ public class SettingActivity extends BaseActivity
         PermissionUtils.onRequestResult(this, requestCode, permissions, grantResults,
                 (context, perms) -> {
                     try {
-                        startActivityForResult(photoPicker.b(), 1);
+                        startActivityForResult(photoPicker.dispatchTakePictureIntent(), 1);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -254,13 +254,13 @@ public class SettingActivity extends BaseActivity
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         // Picker state is restored and saved around the superclass calls, so the camera result can
         // be found after the activity is recreated.
-        photoPicker.e(savedInstanceState);
+        photoPicker.onRestoreInstanceState(savedInstanceState);
         super.onRestoreInstanceState(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        photoPicker.f(outState);
+        photoPicker.onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -298,7 +298,7 @@ public class SettingActivity extends BaseActivity
                 sheet.dismiss();
                 PermissionUtils.requestCamera(SettingActivity.this, (context, perms) -> {
                     try {
-                        startActivityForResult(photoPicker.b(), 1);
+                        startActivityForResult(photoPicker.dispatchTakePictureIntent(), 1);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

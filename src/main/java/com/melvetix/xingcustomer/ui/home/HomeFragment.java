@@ -74,7 +74,7 @@ public class HomeFragment extends BasicFragment implements FilterListener, Swipe
     private List<HomeList> homeLists = new ArrayList<>();
 
     /**
-     * Shared query state. Filters set in onFilterChanged persist across refreshes; every reload
+     * Shared query state. Filters set in onFilterDone persist across refreshes; every reload
      * path only resets page.
      */
     private OrderListBody queryBody = new OrderListBody();
@@ -228,10 +228,10 @@ public class HomeFragment extends BasicFragment implements FilterListener, Swipe
      * status and 1 is order type. Others: 0 is report period, 1 is project and 2 is order type.
      */
     @Override
-    public void onFilterChanged(int pos, String url, String str) {
+    public void onFilterDone(int pos, String url, String str) {
         binding.dropDownMenu.close();
 
-        binding.dropDownMenu.setTabText(pos, url);
+        binding.dropDownMenu.setPositionTitle(pos, url);
 
         // A filter change always restarts paging so results aren't appended to the old filter's
         // list.

@@ -191,6 +191,6 @@ public class MessageActivity extends BaseActivity implements MessageView {
     @Override
     public void initRecyclerView(BLRecyclerView recyclerView) {
         super.initRecyclerView(recyclerView);
-        recyclerView.addItemDivider(ColorUtils.getDividerColor(), 1);
+        recyclerView.addDivider(ColorUtils.getDividerColor(), 1);
     }
 }

@@ -33,7 +33,7 @@ import com.melvetix.xingcustomer.entity.event.OrderEvent;
 import com.melvetix.xingcustomer.manager.UserSessionManager;
 import com.melvetix.xingcustomer.ui.details.PreOrderDetailsActivity;
 
-import filter.b.a_2;
+import filter.listener.FilterListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,7 +43,7 @@ import java.util.List;
  *  项目-出入库报表
  */
 public class ReportFragment extends BasicFragment implements
-        a_2, SwipeRefreshLayout.OnRefreshListener,
+        FilterListener, SwipeRefreshLayout.OnRefreshListener,
         OrderPageView, ProjectView
 {
     ReportAdapter adapter;  //订单列表的适配器
@@ -194,11 +194,11 @@ public class ReportFragment extends BasicFragment implements
     };
 
     @Override
-    public void g(int menuPosition, String position, String item) {
-        binding.dropDownMenu.c();
+    public void onFilterDone(int menuPosition, String position, String item) {
+        binding.dropDownMenu.close();
         // A new filter always restarts at page 1; rows keeps its last value.
         requestBody.page = 1;
-        binding.dropDownMenu.k(menuPosition, position);
+        binding.dropDownMenu.setPositionTitle(menuPosition, position);
         // Which menu column sets which field depends on user type, matching the menus built in
         // onViewCreated and showProject.
         if (userType == 2){

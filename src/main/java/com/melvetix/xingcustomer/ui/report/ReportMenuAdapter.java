@@ -43,7 +43,7 @@ public class ReportMenuAdapter implements FilterAdapter {
         FilterView menuFilterView = new FilterView<String>(context);
         ItemFilterAdapter<String> adapter = new ItemFilterAdapter<String>(null, context) {
             @Override
-            public String provideText(String s) {
+            public String getItemText(String s) {
                 return toText(s);
             }
 
@@ -51,7 +51,7 @@ public class ReportMenuAdapter implements FilterAdapter {
             protected void initCheckedTextView(FilterCheckedTextView view) {
                 // 15 dp on left, top and bottom and none on the right; the same in all three
                 // panels.
-                int padding15 = FilterDisplayUtils.dp2px(ReportMenuAdapter.this.context, 15);
+                int padding15 = FilterDisplayUtils.dpToPx(ReportMenuAdapter.this.context, 15);
                 view.setPadding(padding15, padding15, 0, padding15);
             }
 
@@ -59,7 +59,7 @@ public class ReportMenuAdapter implements FilterAdapter {
                 return t;
             }
         };
-        menuFilterView.bindAdapter(adapter);
+        menuFilterView.setAdapter(adapter);
         FilterItemCallback<String> callback1 = s -> {
             // A status is both the selected value and the tab title.
             FilterUrl.instance().singleListPosition = s;
@@ -70,7 +70,7 @@ public class ReportMenuAdapter implements FilterAdapter {
         menuFilterView.setItemCallback(callback1);
         // Uses the list held when the panel is built, so setStatusItems must come before the menu
         // asks for this view.
-        menuFilterView.setItems(statusItems, -1);
+        menuFilterView.setList(statusItems, -1);
         return menuFilterView;
     }
 
@@ -83,16 +83,16 @@ public class ReportMenuAdapter implements FilterAdapter {
         ItemFilterAdapter<ProjectResults.ItemVOSBean> adapter = new ItemFilterAdapter<ProjectResults.ItemVOSBean>(null, context) {
             @Override
             protected void initCheckedTextView(FilterCheckedTextView view) {
-                int padding15 = FilterDisplayUtils.dp2px(ReportMenuAdapter.this.context, 15);
+                int padding15 = FilterDisplayUtils.dpToPx(ReportMenuAdapter.this.context, 15);
                 view.setPadding(padding15, padding15, 0, padding15);
             }
 
             @Override
-            public String provideText(ProjectResults.ItemVOSBean bean) {
+            public String getItemText(ProjectResults.ItemVOSBean bean) {
                 return bean.htName;
             }
         };
-        menuFilterView.bindAdapter(adapter);
+        menuFilterView.setAdapter(adapter);
         FilterItemCallback<ProjectResults.ItemVOSBean> callback1 = projectBean -> {
             // The code goes in as the selected value and the name as the title. An entry with an
             // empty code lets the caller treat it as no project filter.
@@ -100,7 +100,7 @@ public class ReportMenuAdapter implements FilterAdapter {
             notifyMenuSelected(1, FilterUrl.instance().positionTitle = projectBean.htName);
         };
         menuFilterView.setItemCallback(callback1);
-        menuFilterView.setItems(projectItems, -1);
+        menuFilterView.setList(projectItems, -1);
         return menuFilterView;
     }
 
@@ -109,13 +109,13 @@ public class ReportMenuAdapter implements FilterAdapter {
         FilterView menuFilterView = new FilterView<String>(context);
         ItemFilterAdapter<String> adapter = new ItemFilterAdapter<String>(null, context) {
             @Override
-            public String provideText(String s) {
+            public String getItemText(String s) {
                 return toText(s);
             }
 
             @Override
             protected void initCheckedTextView(FilterCheckedTextView view) {
-                int padding15 = FilterDisplayUtils.dp2px(ReportMenuAdapter.this.context, 15);
+                int padding15 = FilterDisplayUtils.dpToPx(ReportMenuAdapter.this.context, 15);
                 view.setPadding(padding15, padding15, 0, padding15);
             }
 
@@ -123,14 +123,14 @@ public class ReportMenuAdapter implements FilterAdapter {
                 return t;
             }
         };
-        menuFilterView.bindAdapter(adapter);
+        menuFilterView.setAdapter(adapter);
         FilterItemCallback<String> callback1 = s -> {
             FilterUrl.instance().singleListPosition = s;
             // The type panel always sits in the first tab.
             notifyMenuSelected(0, s);
         };
         menuFilterView.setItemCallback(callback1);
-        menuFilterView.setItems(typeItems, -1);
+        menuFilterView.setList(typeItems, -1);
         return menuFilterView;
     }
 
@@ -185,7 +185,7 @@ public class ReportMenuAdapter implements FilterAdapter {
     @Override
     public int getBottomMargin(int position) {
         // 140 dp for every tab, regardless of position.
-        return FilterDisplayUtils.dp2px(context, 140);
+        return FilterDisplayUtils.dpToPx(context, 140);
     }
 
     /**

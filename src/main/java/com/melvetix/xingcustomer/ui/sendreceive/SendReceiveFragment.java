@@ -45,7 +45,7 @@ import java.util.List;
  * Send or receive order list with dropdown filters, pull-to-refresh and paged loading, 10 rows per
  * page.
  */
-public class SendReceiveFragment extends BasicFragment implements FilterListener, DropDownMenu.PullEnableListener,
+public class SendReceiveFragment extends BasicFragment implements FilterListener, DropDownMenu.OnRefreshEnableListener,
         SwipeRefreshLayout.OnRefreshListener, OrderListView, ProjectView {
 
     ListPageBindingBase binding;
@@ -63,7 +63,7 @@ public class SendReceiveFragment extends BasicFragment implements FilterListener
      * @param enable
      */
     @Override
-    public void setPullEnabled(boolean enable) {
+    public void onRefreshEnable(boolean enable) {
         binding.refreshLayout.setEnabled(enable);
     }
 
@@ -150,7 +150,7 @@ public class SendReceiveFragment extends BasicFragment implements FilterListener
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setEnabled(true);
 
-        binding.dropDownMenu.setPullEnableListener(this);
+        binding.dropDownMenu.setOnRefreshEnableListener(this);
 
         // For type 4 the menu is built only after projects arrive, in onProjectsLoaded.
         if (userType == 4) {

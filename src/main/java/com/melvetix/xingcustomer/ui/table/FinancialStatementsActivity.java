@@ -23,7 +23,7 @@ import com.melvetix.xingcustomer.manager.UserSessionManager;
 import com.melvetix.xingcustomer.ui.bill.BillActivity;
 
 import filter.DropDownMenu;
-import filter.b.a_2;
+import filter.listener.FilterListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * 财务报表界面
  */
-public class FinancialStatementsActivity extends BasicActivity implements a_2, DropDownMenu.b_2,
+public class FinancialStatementsActivity extends BasicActivity implements FilterListener, DropDownMenu.OnRefreshEnableListener,
         FinancialView, ProjectView
 {
     FilterListBinding binding;
@@ -43,7 +43,7 @@ public class FinancialStatementsActivity extends BasicActivity implements a_2, D
     FinancialStatementsBody body = new FinancialStatementsBody();
 
     @Override
-    public void K(boolean active) {
+    public void onRefreshEnable(boolean active) {
         binding.refreshLayout.setEnabled(active);
     }
 
@@ -65,9 +65,9 @@ public class FinancialStatementsActivity extends BasicActivity implements a_2, D
     }
 
     @Override
-    public void g(int position, String menuClicked, String params) {
-        binding.dropDownMenu.c();
-        binding.dropDownMenu.k(position, menuClicked);
+    public void onFilterDone(int position, String menuClicked, String params) {
+        binding.dropDownMenu.close();
+        binding.dropDownMenu.setPositionTitle(position, menuClicked);
         switch (position){
             case 0:
                 if (UserSessionManager.getInstance().getLoginInfo().userType == 4){
@@ -119,9 +119,9 @@ public class FinancialStatementsActivity extends BasicActivity implements a_2, D
 
         binding.refreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimary, R.color.colorPrimary);
         binding.refreshLayout.setSize(0);
-        // Refresh stays disabled until K enables it.
+        // Refresh stays disabled until onRefreshEnable enables it.
         binding.refreshLayout.setEnabled(false);
-        binding.dropDownMenu.e(this);
+        binding.dropDownMenu.setOnRefreshEnableListener(this);
         // Type 4 users get their menu in showProject after the projects load. Other users get a
         // month-only menu at once and are scoped by merchant code.
         if (UserSessionManager.getInstance().getLoginInfo().userType == 4){

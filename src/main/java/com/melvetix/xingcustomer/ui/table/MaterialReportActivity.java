@@ -31,12 +31,12 @@ import com.melvetix.xingcustomer.entity.event.OrderEvent;
 import com.melvetix.xingcustomer.manager.UserSessionManager;
 
 import filter.DropDownMenu;
-import filter.b.a_2;
+import filter.listener.FilterListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MaterialReportActivity extends BasicActivity implements a_2, DropDownMenu.b_2,
+public class MaterialReportActivity extends BasicActivity implements FilterListener, DropDownMenu.OnRefreshEnableListener,
         SwipeRefreshLayout.OnRefreshListener, MaterialReportPageView, ProjectView
 {
     FilterListBinding binding;
@@ -61,7 +61,7 @@ public class MaterialReportActivity extends BasicActivity implements a_2, DropDo
     };
 
     @Override
-    public void K(boolean active) {
+    public void onRefreshEnable(boolean active) {
         binding.refreshLayout.setEnabled(active);
     }
 
@@ -108,11 +108,11 @@ public class MaterialReportActivity extends BasicActivity implements a_2, DropDo
     }
 
     @Override
-    public void g(int position, String menuClicked, String params) {
-        binding.dropDownMenu.c();
+    public void onFilterDone(int position, String menuClicked, String params) {
+        binding.dropDownMenu.close();
         // Any new selection starts again at page 1.
         body.page = 1;
-        binding.dropDownMenu.k(position, menuClicked);
+        binding.dropDownMenu.setPositionTitle(position, menuClicked);
         // Position 0 is the project for type 4 users and the transfer type for other users.
         // Position 1 is the month. An empty choice becomes null.
         switch (position){
@@ -169,7 +169,7 @@ public class MaterialReportActivity extends BasicActivity implements a_2, DropDo
         binding.refreshLayout.setOnRefreshListener(this);
         // Refresh starts disabled because no filter has been chosen yet.
         binding.refreshLayout.setEnabled(false);
-        binding.dropDownMenu.e(this);
+        binding.dropDownMenu.setOnRefreshEnableListener(this);
         if (UserSessionManager.getInstance().getLoginInfo().userType == 4){
             requestFilterData();
         }else{

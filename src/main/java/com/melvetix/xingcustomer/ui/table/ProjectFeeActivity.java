@@ -24,7 +24,7 @@ import java.util.List;
  * Lists the rent or repair fee details for one month. The "type" extra decides which API is called
  * and which row layout is used.
  */
-public class ProjectFeeActivity extends BasicActivity implements FilterListener, DropDownMenu.OnMenuStateListener, RentFeeView {
+public class ProjectFeeActivity extends BasicActivity implements FilterListener, DropDownMenu.OnRefreshEnableListener, RentFeeView {
 
     FilterListBinding binding;
     private LinearLayoutManager layoutManager;
@@ -43,14 +43,14 @@ public class ProjectFeeActivity extends BasicActivity implements FilterListener,
 
 
     @Override
-    public void setRefreshEnabled(boolean enabled) {
+    public void onRefreshEnable(boolean enabled) {
         binding.refreshLayout.setEnabled(enabled);
     }
 
     @Override
-    public void onFilterChanged(int type, String item, String quickPick) {
+    public void onFilterDone(int type, String item, String quickPick) {
         binding.dropDownMenu.close();
-        binding.dropDownMenu.setTabText(type, item);
+        binding.dropDownMenu.setPositionTitle(type, item);
         // An empty selection sets typeId back to null, so the reload is unfiltered and
         // showRentFees builds the filter menu again.
         body.typeId = TextUtils.isEmpty(FilterUrl.instance().singleListPosition) ? null : FilterUrl.instance().singleListPosition;
@@ -114,7 +114,7 @@ public class ProjectFeeActivity extends BasicActivity implements FilterListener,
         // back on.
         binding.refreshLayout.setRefreshing(false);
         binding.refreshLayout.setEnabled(false);
-        binding.dropDownMenu.setOnMenuStateListener(this);
+        binding.dropDownMenu.setOnRefreshEnableListener(this);
         if ("rentFee".equals(type))
             loadRentFee(body);
         else

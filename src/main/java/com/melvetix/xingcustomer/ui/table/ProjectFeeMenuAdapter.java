@@ -36,24 +36,24 @@ public class ProjectFeeMenuAdapter implements FilterAdapter {
 
     private View createContentView() {
         FilterView<RentFeeDetail> listView = new FilterView<>(context);
-        listView.withAdapter(new ItemFilterAdapter<RentFeeDetail>(null, context) {
+        listView.setAdapter(new ItemFilterAdapter<RentFeeDetail>(null, context) {
 
             @Override
-            protected void setupView(FilterCheckedTextView view) {
+            protected void initCheckedTextView(FilterCheckedTextView view) {
                 int padding = FilterDisplayUtils.dpToPx(ProjectFeeMenuAdapter.this.context, 15);
                 view.setPadding(padding, padding, 0, padding);
             }
 
             @Override
-            public String getText(RentFeeDetail item) {
+            public String getItemText(RentFeeDetail item) {
                 return item.name;
             }
         });
         // typeId is stored in the shared FilterUrl before the callback runs, because
-        // ProjectFeeActivity.onFilterChanged reads it from there.
+        // ProjectFeeActivity.onFilterDone reads it from there.
         listView.setItemCallback(new FilterItemCallback<RentFeeDetail>() {
             @Override
-            public void onItemSingleClick(RentFeeDetail item) {
+            public void onItemClick(RentFeeDetail item) {
                 FilterUrl.instance().singleListPosition = item.typeId;
                 notifySelected(0, FilterUrl.instance().positionTitle = item.name);
             }
@@ -67,12 +67,12 @@ public class ProjectFeeMenuAdapter implements FilterAdapter {
     private void notifySelected(int menuPosition, String position) {
         if (callback != null) {
             // Only menu position 0 is ever reported, and quickPick is always empty.
-            callback.onFilterChanged(menuPosition, position, "");
+            callback.onFilterDone(menuPosition, position, "");
         }
     }
 
     @Override
-    public View createView(int position, FrameLayout container) {
+    public View getView(int position, FrameLayout container) {
         return createContentView();
     }
 
@@ -82,13 +82,13 @@ public class ProjectFeeMenuAdapter implements FilterAdapter {
     }
 
     @Override
-    public int getMenuWidth(int position) {
-        // Every tab gets the same fixed 140dp width.
+    public int getBottomMargin(int position) {
+        // Every tab gets the same fixed 140dp bottom margin.
         return FilterDisplayUtils.dpToPx(context, 140);
     }
 
     @Override
-    public int getCount() {
+    public int getMenuCount() {
         return titles.length;
     }
 

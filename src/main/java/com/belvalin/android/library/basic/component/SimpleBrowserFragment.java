@@ -18,8 +18,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
-import com.belvalin.android.library.basic.ResourceIds;
-import com.belvalin.android.library.basic.ResourceLayouts;
+import com.belvalin.android.library.basic.R;
 import com.belvalin.android.library.basic.config.BrowserConfig;
 import com.belvalin.android.library.basic.convert.LogUtil;
 import com.belvalin.android.library.basic.convert.ViewUtils;
@@ -37,7 +36,7 @@ public class SimpleBrowserFragment extends BasicFragment {
 
   @Override
   public int getContentLayout() {
-    return ResourceLayouts.fragment_simple_browser;
+    return R.layout.fragment_simple_browser;
   }
 
   @Override
@@ -69,8 +68,8 @@ public class SimpleBrowserFragment extends BasicFragment {
   }
 
   private void initComponent(View view) {
-    mProgress = (ImageView) ViewUtils.findView(view, ResourceIds.progress);
-    mWebView = (WebView) ViewUtils.findView(view, ResourceIds.web_view);
+    mProgress = (ImageView) ViewUtils.findView(view, R.id.progress);
+    mWebView = (WebView) ViewUtils.findView(view, R.id.web_view);
     mWebView.setWebViewClient(new PageClient());
     mWebView.setWebChromeClient(new ChromeClient());
   }

@@ -6,8 +6,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v13.app.FragmentPagerAdapter;
 
-import com.belvalin.android.library.basic.ResourceIds;
-import com.belvalin.android.library.basic.ResourceLayouts;
+import com.belvalin.android.library.basic.R;
 import com.belvalin.android.library.basic.convert.ViewUtils;
 import com.belvalin.android.library.uikit.viewpager.BLViewPager;
 
@@ -29,13 +28,13 @@ public abstract class TopTabsActivity<T> extends BasicActivity {
   }
 
   private void initComponent() {
-    mFragments = (BLViewPager) ViewUtils.findActivityView(this, ResourceIds.fragments);
-    mTabs = (TabLayout) ViewUtils.findActivityView(this, ResourceIds.tabs);
+    mFragments = (BLViewPager) ViewUtils.findActivityView(this, R.id.fragments);
+    mTabs = (TabLayout) ViewUtils.findActivityView(this, R.id.tabs);
   }
 
   @Override
   public int getContentLayout() {
-    return ResourceLayouts.activity_top_tabs;
+    return R.layout.activity_top_tabs;
   }
 
   /**

@@ -24,12 +24,12 @@ public class NavigationUtils {
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     233);
         } else {
-            photopicker.a_2.a_3 builder = photopicker.a_2.a();
-            builder.b(maxCount);
-            builder.d(true);
-            builder.e(false);
-            builder.c(true);
-            builder.f(activity, 233);
+            me.iwf.photopicker.PhotoPicker.PhotoPickerBuilder builder = me.iwf.photopicker.PhotoPicker.builder();
+            builder.setPhotoCount(maxCount);
+            builder.setShowCamera(true);
+            builder.setShowGif(false);
+            builder.setPreviewEnabled(true);
+            builder.start(activity, 233);
         }
     }
 

@@ -56,7 +56,7 @@ public abstract class TaskLoadCallback<T> implements Task.TaskCallback<T> {
   @Override public  void onTaskFailure(final String reason) {
     if (!isRefresh()) {
       // Tapping the error state retries through onTaskReload.
-      ViewUtils.showPageErrorState(page, new View.OnClickListener() {
+      ViewUtils.showErrorState(page, new View.OnClickListener() {
         @Override public void onClick(View v) {
           onTaskReload();
         }
@@ -75,7 +75,7 @@ public abstract class TaskLoadCallback<T> implements Task.TaskCallback<T> {
     if (!isRefresh()) {
       // isLoaded is set only by a success that was not a refresh.
       setLoaded(true);
-      ViewUtils.resetPageStateView(page);
+      ViewUtils.resetStateView(page);
     }
   }
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import uikit.res.attr.view.styleable.Styleable;
+import com.belvalin.android.library.basic.R;
 
 /**
  * @description 封装 ViewPager 允许设置是否可以滚动
@@ -25,10 +25,10 @@ public class BLViewPager extends ViewPager {
     }
 
     private void initAttrs(Context context, AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleable.BLViewPager, 0, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BLViewPager, 0, 0);
         // The default is true, so a pager declared without the scrollable attribute swipes like a
         // plain ViewPager.
-        setScrollable(array.getBoolean(Styleable.BLViewPager_scrollable, true));
+        setScrollable(array.getBoolean(R.styleable.BLViewPager_scrollable, true));
         // Recycled only after the value is read; the TypedArray must not be used after this call.
         array.recycle();
     }

@@ -10,10 +10,10 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.g;
-import com.bumptech.glide.load.f_2;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 
 import com.belvalin.android.library.basic.AppRegistry;
 import com.belvalin.android.library.basic.convert.ScreenUtils;
@@ -72,16 +72,16 @@ public class GlideImageLoader extends BaseManager {
         loadForContext(context, url, imageView, 2);
     }
 
-    private d_2<String> buildActivityRequest(Activity activity, String url) {
-        return g.u(activity).u(url);
+    private DrawableTypeRequest<String> buildActivityRequest(Activity activity, String url) {
+        return Glide.with(activity).load(url);
     }
 
-    private d_2<String> buildFragmentRequest(Fragment fragment, String url) {
-        return g.v(fragment).u(url);
+    private DrawableTypeRequest<String> buildFragmentRequest(Fragment fragment, String url) {
+        return Glide.with(fragment).load(url);
     }
 
-    private d_2<String> buildContextRequest(Context context, String url) {
-        return g.w(context).u(url);
+    private DrawableTypeRequest<String> buildContextRequest(Context context, String url) {
+        return Glide.with(context).load(url);
     }
 
     // 变换类型: 1 圆形裁剪, 2 圆角, 3 模糊
@@ -89,22 +89,22 @@ public class GlideImageLoader extends BaseManager {
         // The source picks the request scope in this order: Activity, then Fragment, then any
         // Context. Activity must be tested first because it is also a Context. Any other source
         // loads nothing.
-        final b_2<String> request;
+        final BitmapTypeRequest<String> request;
         if (source instanceof Activity) {
-            d_2<String> requestManager = buildActivityRequest((Activity) source, url);
-            request = requestManager.X();
+            DrawableTypeRequest<String> requestManager = buildActivityRequest((Activity) source, url);
+            request = requestManager.asBitmap();
         } else if (source instanceof Fragment) {
-            d_2<String> requestManager = buildFragmentRequest((Fragment) source, url);
-            request = requestManager.X();
+            DrawableTypeRequest<String> requestManager = buildFragmentRequest((Fragment) source, url);
+            request = requestManager.asBitmap();
         } else if (source instanceof Context) {
-            d_2<String> requestManager = buildContextRequest((Context) source, url);
-            request = requestManager.X();
+            DrawableTypeRequest<String> requestManager = buildContextRequest((Context) source, url);
+            request = requestManager.asBitmap();
         } else {
             request = null;
         }
 
         if (request != null) {
-            f_2<Bitmap> transformation = null;
+            Transformation<Bitmap> transformation = null;
             // Ids 1 to 3 take their context from imageView, so they need a non-null imageView. Any
             // other id leaves the image untransformed.
             switch (bitmapTransformId) {
@@ -122,40 +122,40 @@ public class GlideImageLoader extends BaseManager {
             }
 
             if (transformation != null) {
-                request.T(transformation);
-                request.I();
+                request.transform(transformation);
+                request.dontAnimate();
             }
 
             // Ids of 0 or less are ignored, which is how the shorter overloads skip them.
-            if (placeholder > 0) request.O(placeholder);
-            if (errorId > 0) request.J(errorId);
+            if (placeholder > 0) request.placeholder(placeholder);
+            if (errorId > 0) request.error(errorId);
             // With a callback, results go only to the callback and imageView is not used. Without
             // one, imageView is required and gets the grey placeholder.
             if (callback != null) {
-                request.p(new com.bumptech.glide.p.h.g<Bitmap>() {
+                request.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
 
                     @Override
-                    public void a(Bitmap resource, com.bumptech.glide.p.g.c_2 glideAnimation) {
+                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation glideAnimation) {
                         // Each override forwards to the matching BitmapLoadCallback method: ready,
                         // failed, started.
                         callback.onResourceReady(resource);
                     }
 
                     @Override
-                    public void c(Exception e, Drawable errorDrawable) {
-                        super.c(e, errorDrawable);
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        super.onLoadFailed(e, errorDrawable);
                         callback.onFailed(errorDrawable);
                     }
 
                     @Override
-                    public void e(Drawable placeholder) {
-                        super.e(placeholder);
+                    public void onLoadStarted(Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         callback.onLoadStarted(placeholder);
                     }
                 });
             } else {
-                request.P(createPlaceholder());
-                request.o(imageView);
+                request.placeholder(createPlaceholder());
+                request.into(imageView);
             }
         }
     }

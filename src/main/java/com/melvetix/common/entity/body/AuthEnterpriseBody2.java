@@ -1,0 +1,10 @@
+package com.melvetix.common.entity.body;
+
+public class AuthEnterpriseBody2 extends BasicBody {
+    public String accountno;
+    public String bankinfo;
+    public String bankBranch;
+    public String cnapsCode;
+    public String bankProvince;
+    public String bankCity;
+}

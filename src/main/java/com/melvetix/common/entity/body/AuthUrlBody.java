@@ -1,0 +1,4 @@
+package com.melvetix.common.entity.body;
+
+public class AuthUrlBody extends BasicBody {
+}

@@ -1,0 +1,6 @@
+package com.melvetix.common.entity.body;
+
+public class ObjectionBody extends BasicBody {
+    public String allotId;
+    public String objectionContent;
+}

@@ -1,0 +1,5 @@
+package com.melvetix.common.entity.body;
+
+public class UserBody extends BasicBody {
+    public String headImg;
+}

@@ -1,0 +1,4 @@
+package com.melvetix.common.entity.event;
+
+public class ApproveManagerEvent {
+}

@@ -1,0 +1,11 @@
+package com.melvetix.common.entity.event;
+
+import com.melvetix.common.entity.original.LoginInfoResults;
+
+public class LoginEvent {
+    public LoginInfoResults loginInfo;
+
+    public LoginEvent(LoginInfoResults loginInfo) {
+        this.loginInfo = loginInfo;
+    }
+}

@@ -1,0 +1,256 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Stand-in for the app's backend, for the JVM only (tests and the start command). Every endpoint
+ * is a POST with a JSON body, answered with HTTP 200 and {code, success, message, data}. State is
+ * the seed file (system property backend.seed) held in memory as JSON.
+ */
+public class BackendServer {
+
+    /** Handles one path; returns the data part of the reply or throws Failure. */
+    interface Handler {
+        Object handle(JsonObject body, Session session);
+    }
+
+    static class Failure extends RuntimeException {
+        final int code;
+
+        Failure(String message) {
+            this(500, message);
+        }
+
+        Failure(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    static class Session {
+        final String id;
+        final JsonObject user;
+
+        Session(String id, JsonObject user) {
+            this.id = id;
+            this.user = user;
+        }
+    }
+
+    static final Set<String> OPEN = new HashSet<>(Arrays.asList(
+            "/login", "/notify/sendSms", "/user/resetLoginPwd", "/others/getOmsAppVersion"));
+
+    final Gson gson = new Gson();
+    final JsonObject data;
+    final Map<String, Session> sessions = new HashMap<>();
+    final Map<String, Handler> handlers = new HashMap<>();
+    private final HttpServer server;
+
+    private BackendServer(int port) throws IOException {
+        String seed = System.getProperty("backend.seed", "stubs/backend/seed.json");
+        data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        UserHandlers.register(this);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    public static BackendServer start(int port) {
+        try {
+            return new BackendServer(port);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) {
+        BackendServer s = start(Integer.getInteger("backend.port", 18080));
+        System.out.println("backend listening on 127.0.0.1:" + s.port());
+    }
+
+    void on(String path, Handler handler) {
+        handlers.put(path, handler);
+    }
+
+    static void log(String line) {
+        System.out.println("[backend] " + line);
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        log(ex.getRequestMethod() + " " + path);
+        JsonObject reply = new JsonObject();
+        try {
+            Handler h = handlers.get(path);
+            if (h == null || !"POST".equals(ex.getRequestMethod())) {
+                throw new Failure(404, "接口不存在: " + path);
+            }
+            String text = read(ex.getRequestBody()).trim();
+            JsonObject body = text.isEmpty() ? new JsonObject() : new JsonParser().parse(text).getAsJsonObject();
+            Object result;
+            synchronized (this) {
+                Session session = sessions.get(cookie(ex.getRequestHeaders().get("Cookie")));
+                if (session == null && !OPEN.contains(path)) {
+                    throw new Failure(10004, "登录已过期，请重新登录");
+                }
+                result = h.handle(body, session);
+                if (result instanceof Session) {
+                    ex.getResponseHeaders().add("Set-Cookie", "SESSION=" + ((Session) result).id + "; Path=/");
+                    result = login(((Session) result).user);
+                }
+            }
+            reply.addProperty("code", 200);
+            reply.addProperty("success", true);
+            reply.addProperty("message", "操作成功");
+            reply.add("data", result instanceof JsonElement ? (JsonElement) result : gson.toJsonTree(result));
+        } catch (Failure f) {
+            reply.addProperty("code", f.code);
+            reply.addProperty("success", false);
+            reply.addProperty("message", f.getMessage());
+        } catch (RuntimeException e) {
+            reply.addProperty("code", 500);
+            reply.addProperty("success", false);
+            reply.addProperty("message", "服务器错误: " + e);
+        }
+        byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] b = new byte[4096];
+        for (int n; (n = in.read(b)) > 0; ) {
+            buf.write(b, 0, n);
+        }
+        return new String(buf.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static String cookie(List<String> headers) {
+        if (headers != null) {
+            for (String header : headers) {
+                for (String part : header.split(";")) {
+                    part = part.trim();
+                    if (part.startsWith("SESSION=")) {
+                        return part.substring(8);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Starts a session for the user; a handler returns it to have the cookie set. */
+    Session newSession(JsonObject user) {
+        Session s = new Session(UUID.randomUUID().toString().replace("-", ""), user);
+        sessions.put(s.id, s);
+        return s;
+    }
+
+    /** The login info the app stores for a user. */
+    static JsonObject login(JsonObject user) {
+        return pick(user, "userId", "loginName", "userName", "realName", "mobile", "mchCode", "userType",
+                "marktype", "headUrl");
+    }
+
+    // ---- helpers for handlers ----
+
+    static JsonObject pick(JsonObject from, String... names) {
+        JsonObject o = new JsonObject();
+        for (String n : names) {
+            if (from.has(n)) {
+                o.add(n, from.get(n));
+            }
+        }
+        return o;
+    }
+
+    static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
+    }
+
+    static int num(JsonObject o, String name, int def) {
+        String s = str(o, name);
+        return s.isEmpty() ? def : Integer.parseInt(s);
+    }
+
+    static String required(JsonObject o, String name) {
+        String s = str(o, name);
+        if (s.isEmpty()) {
+            throw new Failure(name + "不能为空");
+        }
+        return s;
+    }
+
+    JsonArray list(String name) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        return data.getAsJsonArray(name);
+    }
+
+    /** First object in the named list whose field equals value, or null. */
+    JsonObject find(String listName, String field, String value) {
+        for (JsonElement e : list(listName)) {
+            if (value.equals(str(e.getAsJsonObject(), field))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** BasicPageResult: the body's page (from 1) and rows (page size) cut out of all. */
+    static JsonObject page(JsonArray all, JsonObject body) {
+        int page = Math.max(1, num(body, "page", 1));
+        int size = Math.max(1, num(body, "rows", 10));
+        int total = all.size();
+        int pages = Math.max(1, (total + size - 1) / size);
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(total, page * size); i++) {
+            rows.add(all.get(i));
+        }
+        JsonObject o = new JsonObject();
+        o.add("rows", rows);
+        o.addProperty("total", total);
+        o.addProperty("page", page);
+        o.addProperty("pages", pages);
+        o.addProperty("firstPage", page == 1);
+        o.addProperty("lastPage", page >= pages);
+        return o;
+    }
+}
