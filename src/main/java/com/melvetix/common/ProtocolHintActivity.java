@@ -35,7 +35,7 @@ public class ProtocolHintActivity extends BaseActivity {
             title = getIntent().getStringExtra("title");
             content = getIntent().getStringExtra("content");
             setToolBarTitle(title);
-            ViewUtils.setText(binding.tvContent, content);
+            ViewUtils.setTextWithCursor(binding.tvContent, content);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.melvetix.xingcustomer;
 
+import com.amap.api.track.AMapTrackClient;
 import com.belvalin.android.library.basic.config.AppConfig;
 import com.melvetix.common.App;
 import com.melvetix.xingcustomer.manager.UserSessionManager;
@@ -12,11 +13,14 @@ import io.realm.Realm;
  */
 public class CustomerApp extends App {
 
+    public static AMapTrackClient trackClient;
+
     @Override
     public void onCreate() {
         AppConfig.init(this, Integer.getInteger("app.config.type", 0));
         Realm.init(this);
         super.onCreate();
         registerManager("customer_key", new UserSessionManager());
+        trackClient = new AMapTrackClient(this);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the AMap 3D map's com.amap.api.maps.model.BitmapDescriptor: an icon given as a
- * bitmap or as a drawable resource id (not decoded, as nothing is drawn).
+ * Stand-in for the AMap 3D map's com.amap.api.maps.model.BitmapDescriptor: an icon. One made
+ * from a resource id is not decoded (nothing is drawn), so it holds no bitmap.
  */
 package com.amap.api.maps.model;
 

@@ -62,11 +62,11 @@ public class AuthApi {
     }
 
     public void queryBankBranches(BankBranchView view, BankBranchBody body) {
-        // This is the only call in this class with isShowProgress returning false. All the other
+        // This is the only call in this class with isProgressEnabled returning false. All the other
         // calls here keep the callback's default.
         client.getBankBranches(view, body, new SafeTaskCallback<List<BankBranchResults>>(view) {
             @Override
-            public boolean isShowProgress() {
+            public boolean isProgressEnabled() {
                 return false;
             }
 

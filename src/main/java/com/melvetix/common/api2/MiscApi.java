@@ -82,11 +82,11 @@ public class MiscApi {
     }
 
     public void loadAppToken(OperationResultView view) {
-        // This is the only call in this class that overrides isShowProgress to return false. The
+        // This is the only call in this class that overrides isProgressEnabled to return false. The
         // others keep the callback's default.
         client.getSerialNumber(view, new SafeTaskCallback<String>(view) {
             @Override
-            public boolean isShowProgress() {
+            public boolean isProgressEnabled() {
                 return false;
             }
 

@@ -88,11 +88,11 @@ public class UserApi {
     }
 
     public void loadUserMenus(UserMenuView view) {
-        // Menus load with isShowProgress returning false. This is the only call in this class that
+        // Menus load with isProgressEnabled returning false. This is the only call in this class that
         // overrides it.
         client.getUserMenus(view, new SafeTaskCallback<List<UserMenuResults>>(view) {
             @Override
-            public boolean isShowProgress() {
+            public boolean isProgressEnabled() {
                 return false;
             }
 

@@ -1,27 +1,34 @@
 package com.melvetix.common.utils;
 
-import com.amap.api.track.j.b.c_2;
-import com.amap.api.track.j.b.d_2;
-import com.amap.api.track.j.b.e_2;
-import com.amap.api.track.j.b.g;
+import com.amap.api.track.query.model.HistoryTrackResponse;
+import com.amap.api.track.query.model.OnTrackListener;
+import com.amap.api.track.query.model.ParamErrorResponse;
+import com.amap.api.track.query.model.QueryTerminalResponse;
 
 /**
- * All three methods do nothing, so a subclass overrides only the ones it needs.
+ * Nothing is done by default, so a subclass overrides only what it needs. The terminal and track
+ * callbacks are passed on to onQueryTerminal and onQueryTrack.
  */
-public class TrackListenerAdapter implements d_2 {
+public class TrackListenerAdapter implements OnTrackListener {
 
     @Override
-    public void a(g onBindServiceCallback) {
+    public void onQueryTerminalCallback(QueryTerminalResponse onBindServiceCallback) {
+        onQueryTerminal(onBindServiceCallback);
+    }
+
+    @Override
+    public void onParamErrorCallback(ParamErrorResponse onStartTrackCallback) {
 
     }
 
     @Override
-    public void b(e_2 onStartTrackCallback) {
-
+    public void onHistoryTrackCallback(HistoryTrackResponse onTrackLifecycleListener) {
+        onQueryTrack(onTrackLifecycleListener);
     }
 
-    @Override
-    public void c(c_2 onTrackLifecycleListener) {
+    public void onQueryTerminal(QueryTerminalResponse response) {
+    }
 
+    public void onQueryTrack(HistoryTrackResponse response) {
     }
 }

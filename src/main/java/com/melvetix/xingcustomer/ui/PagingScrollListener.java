@@ -12,9 +12,9 @@ class PagingScrollListener extends HistoryOrderListActivity.EndlessScrollListene
     final BasicPageResult pageResult;
 
     PagingScrollListener(HistoryOrderListActivity outer, LinearLayoutManager layoutManager, BasicPageResult pageResult) {
+        outer.super(layoutManager);
         this.outer = outer;
         this.pageResult = pageResult;
-        outer.super(layoutManager);
     }
 
     @Override

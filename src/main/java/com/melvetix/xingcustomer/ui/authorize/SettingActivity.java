@@ -104,13 +104,13 @@ public class SettingActivity extends BaseActivity
             BasicDialog dialog = ViewUtils.showLoadingDialog(SettingActivity.this);
             // Uploads the compressed crop using the token saved by showResult, so loadUserInfo
             // must have succeeded first.
-            App.imageLoader.e(SystemManager.getInstance().compressImage(SettingActivity.this, file),
+            App.imageLoader.put(SystemManager.getInstance().compressImage(SettingActivity.this, file),
                     null, PrefUtils.getQiniuToken(SettingActivity.this),
                     (key, info, response) -> {
                         // On success, the response JSON is parsed for its key, which is appended
                         // to the CDN prefix. The result is kept in headImgUrl because showNotice
                         // reads it after the server confirms.
-                        if (info.l()) {
+                        if (info.isOK()) {
                             String url = String.valueOf(response);
                             QiNiuKeyEntity entity = new Gson().fromJson(url, QiNiuKeyEntity.class);
                             headImgUrl = "http://cdn.example/" + entity.key;

@@ -130,7 +130,7 @@ public class SplashActivity extends BaseActivity {
                 bundle.putString("content", readAssetText(this, "privacy_policy"));
                 NavigationUtils.startActivity(this, ProtocolHintActivity.class, bundle);
             });
-            ViewUtils.setSpannedText(tvContent, builder.build());
+            ViewUtils.setTextWithCursor(tvContent, builder.build());
             dataBinding.btnCancel.setTypeface(Typeface.DEFAULT_BOLD);
             dataBinding.btnCancel.invalidate();
             dataBinding.btnSure.setTypeface(Typeface.DEFAULT_BOLD);

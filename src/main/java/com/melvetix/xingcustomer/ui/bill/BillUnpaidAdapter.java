@@ -45,7 +45,7 @@ public class BillUnpaidAdapter extends BasicRecyclerAdapter<SettleMonthList, Bil
             // isSelect for a toggle to survive a rebind.
             CheckableListBaseBinding binding = DataBindingUtil.bind(itemView);
             // settleMonth arrives as "yyyy-MM" and is shown as "yyyy年MM月".
-            binding.cbMonth.setText(DateUtils.convertDate(settleMonthList.settleMonth, "yyyy-MM", "yyyy年MM月"));
+            binding.checkBox.setText(DateUtils.convertDate(settleMonthList.settleMonth, "yyyy-MM", "yyyy年MM月"));
             // Vertical scrolling is turned off here and nested scrolling below, so the inner list
             // lays out at full height and only the outer list scrolls.
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false) {
@@ -54,24 +54,24 @@ public class BillUnpaidAdapter extends BasicRecyclerAdapter<SettleMonthList, Bil
                     return false;
                 }
             };
-            binding.cbMonth.setChecked(settleMonthList.isSelect);
-            binding.recyclerView.setLayoutManager(linearLayoutManager);
-            binding.recyclerView.setNestedScrollingEnabled(false);
+            binding.checkBox.setChecked(settleMonthList.isSelect);
+            binding.recycler.setLayoutManager(linearLayoutManager);
+            binding.recycler.setNestedScrollingEnabled(false);
 
             // Reports the month row's position. The listener is read at bind time, so
             // setOnCheckClickListener must be called before rows are bound, or those rows keep a
             // null listener.
-            ViewUtils.setOnClick(binding.cbMonth, view -> {
+            ViewUtils.setOnClick(binding.checkBox, view -> {
                 if (mOnCheckListener != null) {
                     mOnCheckListener.onItemChecked(position);
                 }
             });
 
-            binding.recyclerView.addDivider(ColorUtils.getColor(R.color.app_white_primary_text), ScreenUtils.dpToPx(10));
+            binding.recycler.addDivider(ColorUtils.getColor(R.color.app_white_primary_text), ScreenUtils.dpToPx(10));
             // A new inner adapter is built on each bind, capturing this row's month and position,
             // so item clicks report (month position, item position).
             BasicRecyclerAdapter billUnpaidInfoAdapter = new BillUnpaidInfoAdapter(mContext, settleMonthList.settleMonth, position, mOnCheckListener);
-            binding.recyclerView.setAdapter(billUnpaidInfoAdapter);
+            binding.recycler.setAdapter(billUnpaidInfoAdapter);
             billUnpaidInfoAdapter.setData(settleMonthList.settleMonthItemVOList);
         }
     }
@@ -112,13 +112,13 @@ public class BillUnpaidAdapter extends BasicRecyclerAdapter<SettleMonthList, Bil
             @Override
             public void bindViewHolder(SettleMonthItemVOList settleMonthItemVOList, int position) {
                 SettleItemBaseBinding binding = DataBindingUtil.bind(itemView);
-                ViewUtils.setText(binding.tvSettleTypeName, settleMonthItemVOList.settleTypeName);
-                ViewUtils.setText(binding.tvMonth, month);
-                ViewUtils.setText(binding.tvSettleAmt, settleMonthItemVOList.settleAmt);
-                binding.cbSelect.setChecked(settleMonthItemVOList.isSelect);
+                ViewUtils.setTextWithCursor(binding.tvSettleTypeName, settleMonthItemVOList.settleTypeName);
+                ViewUtils.setTextWithCursor(binding.tvSettleMonth, month);
+                ViewUtils.setTextWithCursor(binding.tvSettleAmt, settleMonthItemVOList.settleAmt);
+                binding.checkBox.setChecked(settleMonthItemVOList.isSelect);
                 // The whole item layout takes the click, not just cbSelect. The checkbox state
                 // comes only from isSelect.
-                ViewUtils.setOnClick(binding.itemLayout, view -> {
+                ViewUtils.setOnClick(binding.rootLayout, view -> {
                     if (mOnCheckListener != null) {
                         mOnCheckListener.onSubItemChecked(prentPos, position);
                     }

@@ -36,17 +36,17 @@ public class PaidInfoActivity extends BasicActivity {
         if(payResult!=null){
             // payStatus 1 to 3 have their own labels. Any other value, including 0, falls through
             // to "失败待干预".
-            ViewUtils.setText(binding.tvPayStatus,(payResult.payStatus==1?"待付款":payResult.payStatus==2?"付款中":payResult.payStatus==3?"付款成功":"失败待干预"));
-            ViewUtils.setText(binding.tvOrderId, payResult.orderId+"");
+            ViewUtils.setTextWithCursor(binding.tvPayStatus,(payResult.payStatus==1?"待付款":payResult.payStatus==2?"付款中":payResult.payStatus==3?"付款成功":"失败待干预"));
+            ViewUtils.setTextWithCursor(binding.tvOrderId, payResult.orderId+"");
             // Only 1 and 2 are online channels. Every other payType is shown as offline payment.
-            ViewUtils.setText(binding.tvPayType, payResult.payType==1?"支付宝":payResult.payType==2?"微信":"线下支付");
-            ViewUtils.setText(binding.tvPayTradeNo, payResult.payTradeNo+"");
+            ViewUtils.setTextWithCursor(binding.tvPayType, payResult.payType==1?"支付宝":payResult.payType==2?"微信":"线下支付");
+            ViewUtils.setTextWithCursor(binding.tvPayTradeNo, payResult.payTradeNo+"");
             // Keeps only the part before the first space, e.g. "a b" shows "a". An empty payTime
             // is shown unchanged.
-            ViewUtils.setText(binding.tvPayTime, TextUtils.isEmpty(payResult.payTime)?payResult.payTime+"":payResult.payTime.contains(" ")?payResult.payTime.substring(0,payResult.payTime.indexOf(" ")):payResult.payTime+"");
+            ViewUtils.setTextWithCursor(binding.tvPayTime, TextUtils.isEmpty(payResult.payTime)?payResult.payTime+"":payResult.payTime.contains(" ")?payResult.payTime.substring(0,payResult.payTime.indexOf(" ")):payResult.payTime+"");
             // An empty amount is shown as ¥0.00 rather than a bare "¥".
-            ViewUtils.setText(binding.tvPayTotalAmt, "¥"+(TextUtils.isEmpty(payResult.payTotalAmt)?"0.00":payResult.payTotalAmt));
-            ViewUtils.setText(binding.tvPayAmount, "¥"+(TextUtils.isEmpty(payResult.payAmount)?"0.00":payResult.payAmount));
+            ViewUtils.setTextWithCursor(binding.tvPayTotalAmt, "¥"+(TextUtils.isEmpty(payResult.payTotalAmt)?"0.00":payResult.payTotalAmt));
+            ViewUtils.setTextWithCursor(binding.tvPayAmount, "¥"+(TextUtils.isEmpty(payResult.payAmount)?"0.00":payResult.payAmount));
         }
     }
 }

@@ -47,15 +47,15 @@ public class PaySuccessActivity extends BasicActivity implements OrderInfoView {
     }
 
     public void requestOrderInfo(OrderInfoBody body) {
-        PaymentApi.getInstance().getOrderInfo(this, body);
+        PaymentApi.getInstance().loadOrderPaymentInfo(this, body);
     }
 
     @Override
     public void showOrderInfo(OrderInfoResults results) {
-        ViewUtils.setText(binding.tvOrderId, results.orderId);
-        ViewUtils.setText(binding.tvPayAmount, "" + results.payAmount);
-        ViewUtils.setText(binding.tvPayType, results.payType == 1 ? "支付宝支付" : results.payType == 2 ? "微信支付" : "线下支付");
-        ViewUtils.setText(binding.tvPayTradeNo, results.payTradeNo +"");
-        ViewUtils.setText(binding.tvPayTime, "支付时间：" + (results.payTime.length()>19?results.payTime.substring(0, 19):results.payTime));
+        ViewUtils.setTextWithCursor(binding.tvOrderId, results.orderId);
+        ViewUtils.setTextWithCursor(binding.tvPayAmount, "" + results.payAmount);
+        ViewUtils.setTextWithCursor(binding.tvPayType, results.payType == 1 ? "支付宝支付" : results.payType == 2 ? "微信支付" : "线下支付");
+        ViewUtils.setTextWithCursor(binding.tvPayTradeNo, results.payTradeNo +"");
+        ViewUtils.setTextWithCursor(binding.tvPayTime, "支付时间：" + (results.payTime.length()>19?results.payTime.substring(0, 19):results.payTime));
     }
 }

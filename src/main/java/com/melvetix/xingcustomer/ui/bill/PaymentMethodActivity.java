@@ -69,19 +69,19 @@ public class PaymentMethodActivity extends BasicActivity implements WxPayView {
             settleItems = getIntent().getParcelableArrayListExtra("settleMonthItemVOList");
         }
 
-        ViewUtils.setOnClick(binding.layoutAliPay, view -> {
+        ViewUtils.setOnClick(binding.alipayLayout, view -> {
             payType = 1;
-            binding.cbAliPay.setChecked(true);
-            binding.cbWxPay.setChecked(false);
+            binding.alipayRadio.setChecked(true);
+            binding.wechatRadio.setChecked(false);
         });
 
-        ViewUtils.setOnClick(binding.layoutWxPay, view -> {
+        ViewUtils.setOnClick(binding.wechatLayout, view -> {
             payType = 2;
-            binding.cbAliPay.setChecked(false);
-            binding.cbWxPay.setChecked(true);
+            binding.alipayRadio.setChecked(false);
+            binding.wechatRadio.setChecked(true);
         });
 
-        ViewUtils.setOnClick(binding.btnPay, view -> {
+        ViewUtils.setOnClick(binding.payButton, view -> {
             if (payType == 0) {
                 SystemManager.getInstance().showToast(this, "请选择支付方式");
             } else {
@@ -116,11 +116,11 @@ public class PaymentMethodActivity extends BasicActivity implements WxPayView {
     }
 
     public void requestAliPay(PayBody body) {
-        PaymentApi.getInstance().aliPay(this, body);
+        PaymentApi.getInstance().requestPayment(this, body);
     }
 
     public void requestWxPay(PayBody body) {
-        PaymentApi.getInstance().wxPay(this, body);
+        PaymentApi.getInstance().requestWxPay(this, body);
     }
 
     @Override

@@ -52,19 +52,19 @@ public class UnpaidInfoActivity extends BasicActivity {
                 // above set full width and a 10dp top margin instead.
                 View view = LayoutInflater.from(this).inflate(R.layout.layout_unpaid_info, null);
                 view.setLayoutParams(lp);
-                ViewUtils.setText((TextView) view.findViewById(R.id.tv_settleTypeName), DateUtils.convertDate(list.settleMonth, "yyyy-MM", "yyyy年MM月") + list.settleTypeName + "：");
-                ViewUtils.setText((TextView) view.findViewById(R.id.tv_settleAmt), list.settleAmt + "元");
-                binding.llContainer.addView(view);
+                ViewUtils.setTextWithCursor((TextView) view.findViewById(R.id.tv_settleTypeName), DateUtils.convertDate(list.settleMonth, "yyyy-MM", "yyyy年MM月") + list.settleTypeName + "：");
+                ViewUtils.setTextWithCursor((TextView) view.findViewById(R.id.tv_settleAmt), list.settleAmt + "元");
+                binding.llUnpaidInfo.addView(view);
                 // Summing through BigDecimal avoids binary rounding in the shown total, e.g. 0.1 +
                 // 0.2 shows 0.3 rather than 0.30000000000000004. settleAmt must parse as a number,
                 // or Double.parseDouble throws NumberFormatException.
                 totalAmount = BigDecimal.valueOf(totalAmount).add(BigDecimal.valueOf(Double.parseDouble(list.settleAmt))).doubleValue();
 
             }
-            ViewUtils.setText(binding.tvTotalAmount, totalAmount + "元");
+            ViewUtils.setTextWithCursor(binding.tvAllAmount, totalAmount + "元");
         }
 
-        ViewUtils.setOnClick(binding.btnNext, view -> {
+        ViewUtils.setOnClick(binding.btnPay, view -> {
             Bundle bundle = new Bundle();
             // The list goes on unchanged, under the same key, to PaymentMethodActivity. The cast
             // holds because the list was read with getParcelableArrayListExtra.

@@ -3,8 +3,8 @@ package com.melvetix.xingcustomer.ui.details;
 import android.util.Log;
 
 import com.amap.api.maps.AMap;
-import com.amap.api.track.j.b.b_2;
-import com.amap.api.track.j.b.g;
+import com.amap.api.track.query.model.HistoryTrackRequest;
+import com.amap.api.track.query.model.QueryTerminalResponse;
 import com.melvetix.common.utils.TrackListenerAdapter;
 import com.melvetix.xingcustomer.CustomerApp;
 
@@ -26,23 +26,23 @@ class HistoryTrackCallback extends TrackListenerAdapter {
     }
 
     @Override
-    public void onQueryTerminal(g response) {
+    public void onQueryTerminal(QueryTerminalResponse response) {
         String msg;
-        if (response.e()) {
-            if (response.g()) {
-                long tid = response.f();
-                b_2 trackRequest = new b_2(19750L,
+        if (response.isSuccess()) {
+            if (response.isTerminalExist()) {
+                long tid = response.getTid();
+                HistoryTrackRequest trackRequest = new HistoryTrackRequest(19750L,
                         tid, startTime, endTime, 0, 0,
                         5000, 0, 1, 999, "");
                 // Drawing continues in HistoryTrackDrawCallback, which reads the adapter and map
                 // through this object.
-                CustomerApp.trackClient.a(trackRequest, new HistoryTrackDrawCallback(this));
+                CustomerApp.trackClient.queryHistoryTrack(trackRequest, new HistoryTrackDrawCallback(this));
                 return;
             } else {
                 msg = "查询历史轨迹失败：Terminal不存在";
             }
         } else {
-            msg = "网络请求失败，错误原因: " + response.d();
+            msg = "网络请求失败，错误原因: " + response.getErrorMsg();
         }
         // Both failure branches only log, and nothing is drawn on the map.
         Log.d("高德", msg);

@@ -2,8 +2,9 @@ package com.melvetix.xingcustomer.ui.details;
 
 import android.util.Log;
 
-import com.amap.api.track.j.a.f_2;
-import com.amap.api.track.j.b.c_2;
+import com.amap.api.track.query.entity.HistoryTrack;
+import com.amap.api.track.query.entity.Point;
+import com.amap.api.track.query.model.HistoryTrackResponse;
 import com.melvetix.common.utils.TrackListenerAdapter;
 
 import java.util.ArrayList;
@@ -20,19 +21,19 @@ class HistoryTrackDrawCallback extends TrackListenerAdapter {
     }
 
     @Override
-    public void onQueryTrack(c_2 response) {
-        if (response.e()) {
-            c_2 aMapTrackQueryTerminalResponse = response;
-            com.amap.api.track.j.a.c_2 historyTrack = aMapTrackQueryTerminalResponse.f();
-            // A null result, or b() returning 0, ends here and initMoveMarker is never called.
-            if (historyTrack == null || historyTrack.b() == 0) {
+    public void onQueryTrack(HistoryTrackResponse response) {
+        if (response.isSuccess()) {
+            HistoryTrackResponse aMapTrackQueryTerminalResponse = response;
+            HistoryTrack historyTrack = aMapTrackQueryTerminalResponse.getHistoryTrack();
+            // A null result, or a count of 0, ends here and initMoveMarker is never called.
+            if (historyTrack == null || historyTrack.getCount() == 0) {
                 return;
             }
-            ArrayList<f_2> trackPoints = historyTrack.c();
+            ArrayList<Point> trackPoints = historyTrack.getPoints();
             callback.adapter.initMoveMarker(trackPoints, callback.map);
         } else {
             // A failed query is only logged.
-            Log.d("高德", "查询历史轨迹失败：" + response.c());
+            Log.d("高德", "查询历史轨迹失败：" + response.getErrorDetail());
         }
     }
 }

@@ -23,8 +23,12 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.maps.utils.SpatialRelationUtil;
 import com.amap.api.maps.utils.overlay.SmoothMoveMarker;
-import com.amap.api.track.j.a.f_2;
-import com.amap.api.track.j.b.g;
+import com.amap.api.track.query.entity.HistoryTrack;
+import com.amap.api.track.query.entity.Point;
+import com.amap.api.track.query.model.HistoryTrackRequest;
+import com.amap.api.track.query.model.HistoryTrackResponse;
+import com.amap.api.track.query.model.QueryTerminalRequest;
+import com.amap.api.track.query.model.QueryTerminalResponse;
 import com.belvalin.android.library.basic.component.BasicDialog;
 import com.belvalin.android.library.basic.component.BasicRecyclerAdapter;
 import com.belvalin.android.library.basic.config.DialogConfig;
@@ -111,9 +115,9 @@ public class OrderDetailsActivity extends BaseActivity
      *
      * @param points
      */
-    private void showHistoryTrack(List<f_2> points) {
-        for (f_2 p : points) {
-            LatLng mapLatLng = new LatLng(p.d(), p.e());
+    private void showHistoryTrack(List<Point> points) {
+        for (Point p : points) {
+            LatLng mapLatLng = new LatLng(p.getLat(), p.getLng());
             trackPoints.add(mapLatLng);
         }
         // A new SmoothMoveMarker is created on each call. Its points are set only when there are
@@ -233,7 +237,7 @@ public class OrderDetailsActivity extends BaseActivity
                 if (menuItem.getItemId() == R.id.menu_look) {
                     SignFileBody body = new SignFileBody();
                     // The same appScheme suffix is used for every sign request on this screen.
-                    body.appScheme = AppConfig.appScheme + "1";
+                    body.appScheme = AppConfig.APP_SCHEME + "1";
                     body.signFlowId = entity.mySignerVO.flowId;
                     signFile(body);
                     return true;
@@ -481,7 +485,7 @@ public class OrderDetailsActivity extends BaseActivity
                         if (!"2".equals(entity.mySignerVO.signStatus)) {
                             SignUrlBody signUrlBody = new SignUrlBody();
                             signUrlBody.signFlowId = entity.mySignerVO.flowId;
-                            signUrlBody.appScheme = AppConfig.appScheme + "1";
+                            signUrlBody.appScheme = AppConfig.APP_SCHEME + "1";
                             requestSignUrl(signUrlBody);
                             return;
                         } else {
@@ -578,7 +582,7 @@ public class OrderDetailsActivity extends BaseActivity
                         if (!"2".equals(entity.mySignerVO.signStatus)) {
                             SignUrlBody signUrlBody = new SignUrlBody();
                             signUrlBody.signFlowId = entity.mySignerVO.flowId;
-                            signUrlBody.appScheme = AppConfig.appScheme + "1";
+                            signUrlBody.appScheme = AppConfig.APP_SCHEME + "1";
                             requestSignUrl(signUrlBody);
                             return;
                         } else {
@@ -684,7 +688,7 @@ public class OrderDetailsActivity extends BaseActivity
                         if (!"2".equals(entity.mySignerVO.signStatus)) {
                             SignUrlBody signUrlBody = new SignUrlBody();
                             signUrlBody.signFlowId = entity.mySignerVO.flowId;
-                            signUrlBody.appScheme = AppConfig.appScheme + "1";
+                            signUrlBody.appScheme = AppConfig.APP_SCHEME + "1";
                             requestSignUrl(signUrlBody);
                             return;
                         } else {
@@ -744,7 +748,7 @@ public class OrderDetailsActivity extends BaseActivity
                         if (!"2".equals(entity.mySignerVO.signStatus)) {
                             SignUrlBody signUrlBody = new SignUrlBody();
                             signUrlBody.signFlowId = entity.mySignerVO.flowId;
-                            signUrlBody.appScheme = AppConfig.appScheme + "1";
+                            signUrlBody.appScheme = AppConfig.APP_SCHEME + "1";
                             requestSignUrl(signUrlBody);
                             return;
                         } else {
@@ -888,41 +892,41 @@ public class OrderDetailsActivity extends BaseActivity
      */
     public void queryHistoryTrack(String driverMobile, long startTime, long endTime) {
         /* 步骤1：以司机手机号作为终端名称请求 Terminal */
-        CustomerApp.trackClient.b(new com.amap.api.track.j.b.f_2(19750, driverMobile), new TrackListenerAdapter() {
+        CustomerApp.trackClient.queryTerminal(new QueryTerminalRequest(19750, driverMobile), new TrackListenerAdapter() {
             /**
              * Terminal 响应回调函数。
              */
             @Override
-            public void a(g addTerminalResponse) {
+            public void onQueryTerminalCallback(QueryTerminalResponse addTerminalResponse) {
                 /* 步骤2：获取 Terminal 的响应结果 */
-                if (addTerminalResponse.e()) {
+                if (addTerminalResponse.isSuccess()) {
                     // The track is queried only when the terminal named by the driver's mobile
                     // number exists. Otherwise only a log line is written.
-                    if (addTerminalResponse.g()) {
+                    if (addTerminalResponse.isTerminalExist()) {
                         /* 步骤3：若 Terminal 存在，获取终端 Tid */
-                        long terminal = addTerminalResponse.f();
+                        long terminal = addTerminalResponse.getTid();
 
                         /* 步骤4：创建历史轨迹查询请求，包含服务 Id、终端 Tid、起止时间及分页信息 */
-                        com.amap.api.track.j.b.b_2 historyTrackRequest = new com.amap.api.track.j.b.b_2(19750, terminal, startTime, endTime, 0, 0, 5000, 0, 1, 999, "");
+                        HistoryTrackRequest historyTrackRequest = new HistoryTrackRequest(19750, terminal, startTime, endTime, 0, 0, 5000, 0, 1, 999, "");
 
                         /* 步骤5：设置响应回调 */
-                        CustomerApp.trackClient.a(historyTrackRequest, new TrackListenerAdapter() {
+                        CustomerApp.trackClient.queryHistoryTrack(historyTrackRequest, new TrackListenerAdapter() {
                             /**
                              * 查询结果回调函数
                              */
                             @Override
-                            public void c(com.amap.api.track.j.b.c_2 historyTrackResponse) {
+                            public void onHistoryTrackCallback(HistoryTrackResponse historyTrackResponse) {
                                 /* 步骤6：获取查询结果 */
-                                if (historyTrackResponse.e()) {
-                                    com.amap.api.track.j.a.c_2 historyTrack = historyTrackResponse.f();
+                                if (historyTrackResponse.isSuccess()) {
+                                    HistoryTrack historyTrack = historyTrackResponse.getHistoryTrack();
                                     // Returning here leaves trackPoints and the map unchanged.
-                                    if (historyTrack == null || historyTrack.b() == 0) {
+                                    if (historyTrack == null || historyTrack.getCount() == 0) {
                                         return;
                                     }
-                                    ArrayList<f_2> historyTrackPoints = historyTrack.c();
+                                    ArrayList<Point> historyTrackPoints = historyTrack.getPoints();
                                     showHistoryTrack(historyTrackPoints);
                                 } else {
-                                    Log.d("高德", "查询历史轨迹失败：" + historyTrackResponse.c());
+                                    Log.d("高德", "查询历史轨迹失败：" + historyTrackResponse.getErrorDetail());
                                 }
                             }
                         });
@@ -930,7 +934,7 @@ public class OrderDetailsActivity extends BaseActivity
                         Log.d("高德", "查询历史轨迹失败：" + "Terminal不存在");
                     }
                 } else {
-                    Log.d("高德", "网络请求失败，错误原因: " + addTerminalResponse.d());
+                    Log.d("高德", "网络请求失败，错误原因: " + addTerminalResponse.getErrorMsg());
                 }
             }
         });

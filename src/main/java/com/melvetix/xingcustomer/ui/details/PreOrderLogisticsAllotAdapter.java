@@ -18,7 +18,8 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.maps.utils.SpatialRelationUtil;
 import com.amap.api.maps.utils.overlay.SmoothMoveMarker;
-import com.amap.api.track.j.a.f_2;
+import com.amap.api.track.query.entity.Point;
+import com.amap.api.track.query.model.QueryTerminalRequest;
 import com.belvalin.android.library.basic.component.BasicRecyclerAdapter;
 import com.belvalin.android.library.basic.component.BasicRecyclerHolder;
 import com.belvalin.android.library.basic.convert.DateUtils;
@@ -57,10 +58,10 @@ public class PreOrderLogisticsAllotAdapter extends BasicRecyclerAdapter<PreOrder
      * The list must hold at least one point, since latLngs.get throws on an empty list. The camera
      * is fitted to the bounds of all points with 100 px padding.
      */
-    final void initMoveMarker(List<f_2> trackPoints, AMap aMap) {
+    final void initMoveMarker(List<Point> trackPoints, AMap aMap) {
         List<LatLng> latLngs = new ArrayList<>();//轨迹点
-        for (f_2 trackPoint : trackPoints) {
-            latLngs.add(new LatLng(trackPoint.d(), trackPoint.e()));
+        for (Point trackPoint : trackPoints) {
+            latLngs.add(new LatLng(trackPoint.getLat(), trackPoint.getLng()));
         }
         SmoothMoveMarker smoothMoveMarker = new SmoothMoveMarker(aMap);
         smoothMoveMarker.setDescriptor(BitmapDescriptorFactory.fromResource(R.drawable.car));
@@ -89,10 +90,10 @@ public class PreOrderLogisticsAllotAdapter extends BasicRecyclerAdapter<PreOrder
      */
     public void getHistoryTrack(String orderNo, long startTime, long endTime, AMap aMap) {
         // The caller passes the driver's mobile number here as the terminal name.
-        com.amap.api.track.j.b.f_2 terminalRequest = new com.amap.api.track.j.b.f_2(19750L, orderNo);
+        QueryTerminalRequest terminalRequest = new QueryTerminalRequest(19750L, orderNo);
         // HistoryTrackCallback carries the time range and map forward to the track query that
         // follows the terminal lookup.
-        CustomerApp.trackClient.b(terminalRequest, new HistoryTrackCallback(this,startTime,endTime,aMap));
+        CustomerApp.trackClient.queryTerminal(terminalRequest, new HistoryTrackCallback(this,startTime,endTime,aMap));
     }
 
     @Override

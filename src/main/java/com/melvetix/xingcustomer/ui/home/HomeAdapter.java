@@ -62,19 +62,19 @@ public class HomeAdapter extends BasicRecyclerAdapter<HomeList, HomeAdapter.Home
             @Override
             public void bindViewHolder(OrderListResults bean, int i) {
                 OrderItemBindingBase binderBase = (OrderItemBindingBase) DataBindingUtil.bind(itemView);
-                ViewUtils.setBackgroundRes(binderBase.suspend, getStatusIcon(bean.describe));
+                ViewUtils.setBackgroundRes(binderBase.imageView, getStatusIcon(bean.describe));
                 // receiveSendType 1 gives the "发" prefix, and any other value gives "收".
-                ViewUtils.setTextWithCursor(binderBase.tvOddNumber, (bean.receiveSendType == 1? "发":"收")+"料单号："+bean.orderId);
+                ViewUtils.setTextWithCursor(binderBase.oddNumberView, (bean.receiveSendType == 1? "发":"收")+"料单号："+bean.orderId);
                 // The full label is built, and only the describe text inside it is highlighted in
                 // its status colour.
-                ViewUtils.setSpannableText(binderBase.tvStatus, SpanUtils.create("状\t\t\t\t\u6001："+bean.describe)
+                ViewUtils.setSpannableText(binderBase.statusView, SpanUtils.create("状\t\t\t\t\u6001："+bean.describe)
                         .setHighlight(bean.describe)
                         .setColor(Color.parseColor(ReportCodeConverter.getStatusColor(bean.describe)))
                         .build());
-                ViewUtils.setTextWithCursor(binderBase.tvUpdateDate, "更新时间："+bean.gmtModified);
+                ViewUtils.setTextWithCursor(binderBase.dateView, "更新时间："+bean.gmtModified);
                 // Clicks at this level report type 1 and the secondary level reports 0, so the
                 // listener can tell the two levels apart.
-                binderBase.layout.setOnClickListener(v -> {
+                binderBase.rootContainer.setOnClickListener(v -> {
                     if (mItemClickListener != null) {
                         mItemClickListener.onItemClick(v, bean.orderId, bean.allotId, 1);
                     }

@@ -343,7 +343,7 @@ public class HomeFragment extends BasicFragment implements FilterListener, Swipe
             }
             // Status 0 opens the pre-order screen; every other status opens the normal details
             // screen.
-            Class<?> cls = status == 0 ? PreOrderDetailsActivity.class : OrderDetailsActivity.class;
+            Class<? extends android.app.Activity> cls = status == 0 ? PreOrderDetailsActivity.class : OrderDetailsActivity.class;
             NavigationUtils.startActivity(getBasicActivity(), cls, bundle);
         });
     }

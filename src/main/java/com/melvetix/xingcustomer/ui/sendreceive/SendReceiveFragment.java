@@ -122,13 +122,13 @@ public class SendReceiveFragment extends BasicFragment implements FilterListener
             orderBody.orderType = getArguments().getString("orderType");
             if (orderBody.orderType.equals("1")) {
                 //发
-                menuTitles.addAll(Arrays.asList(DropdownOptions.sendStatus));
+                menuTitles.addAll(Arrays.asList(DropdownOptions.orderStatusItems));
                 // Send: the confirmation entry goes at the end of the status list.
                 menuTitles.add(userType == 4 ? "待项目方确认" : userType == 2 ? "待入驻客户确认" : "待外部客户确认");
 
             } else {
                 //收
-                menuTitles.addAll(Arrays.asList(DropdownOptions.receiveStatus));
+                menuTitles.addAll(Arrays.asList(DropdownOptions.fullOrderStatusItems));
                 // Receive: the confirmation entry goes just before the last existing entry.
                 menuTitles.add(menuTitles.size() - 1, userType == 4 ? "待项目方确认" : userType == 2 ? "待入驻客户确认" : "待外部客户确认");
             }
@@ -152,12 +152,12 @@ public class SendReceiveFragment extends BasicFragment implements FilterListener
 
         binding.dropDownMenu.setOnRefreshEnableListener(this);
 
-        // For type 4 the menu is built only after projects arrive, in onProjectsLoaded.
+        // For type 4 the menu is built only after projects arrive, in showProject.
         if (userType == 4) {
             //请求项目数据
             registerEventBus();
         } else {
-            menuAdapter = new MultiFilterAdapter(getActivity(), DropdownOptions.statusTabs, this);
+            menuAdapter = new MultiFilterAdapter(getActivity(), DropdownOptions.statusItems, this);
             menuAdapter.setStatusItems(menuTitles);
             binding.dropDownMenu.setMenuAdapter(menuAdapter);
         }
@@ -177,7 +177,7 @@ public class SendReceiveFragment extends BasicFragment implements FilterListener
 
 
     public void registerEventBus() {
-        // Loads the project list. The result arrives in onProjectsLoaded.
+        // Loads the project list. The result arrives in showProject.
         OrderApi.getInstance().loadProjects(this);
     }
 
@@ -251,7 +251,7 @@ public class SendReceiveFragment extends BasicFragment implements FilterListener
     }
 
     @Override
-    public void onOrderListLoaded(BasicPageResult<OrderListResults> result) {
+    public void showOrderPage(BasicPageResult<OrderListResults> result) {
         refreshHandler.sendEmptyMessage(1);
         // A first page replaces the rows; later pages are appended.
         if (result.firstPage) {
@@ -279,7 +279,7 @@ public class SendReceiveFragment extends BasicFragment implements FilterListener
 
 
     @Override
-    public void onProjectsLoaded(ProjectResults result) {
+    public void showProject(ProjectResults result) {
         List<ProjectResults.ItemVOSBean> projectItems1 = new ArrayList<>();
         // This is the same list as result.itemVOS, so the "全部" entry also reaches setProjectItems.
         projectItems1 = result.itemVOS;
@@ -290,7 +290,7 @@ public class SendReceiveFragment extends BasicFragment implements FilterListener
         // filter.
         projectItems1.add(0, bean);
 
-        menuAdapter = new MultiFilterAdapter(getActivity(), DropdownOptions.projectTabs, this);
+        menuAdapter = new MultiFilterAdapter(getActivity(), DropdownOptions.projectAndStatusItems, this);
         menuAdapter.setProjectItems(result.itemVOS);
         menuAdapter.setStatusItems(menuTitles);
         binding.dropDownMenu.setMenuAdapter(menuAdapter);

@@ -1,6 +1,5 @@
 package com.belvalin.android.library.basic.component;
 
-import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
@@ -21,7 +20,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  */
 public abstract class BasicFragment extends Fragment implements PageView {
 
-    protected Activity mActivity;
+    protected BasicActivity mActivity;
     private ViewGroup contentView;
     private ViewDataBinding bindView;
     private int pageStatus;
@@ -31,7 +30,7 @@ public abstract class BasicFragment extends Fragment implements PageView {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        mActivity = (Activity) context;
+        mActivity = (BasicActivity) context;
     }
 
     @Override
