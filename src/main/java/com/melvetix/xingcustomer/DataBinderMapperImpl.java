@@ -43,9 +43,9 @@ import com.melvetix.xingcustomer.binding.PlainLayoutBinding;
 import com.melvetix.xingcustomer.binding.RecyclerPageBinding;
 import com.melvetix.xingcustomer.binding.RefreshFilterBinding;
 import com.melvetix.xingcustomer.binding.RentalDetailBindingImpl;
-import com.melvetix.xingcustomer.binding.ReportEmptyBinding;
+import com.melvetix.xingcustomer.binding.EmptyStateBinding;
 import com.melvetix.xingcustomer.binding.ReportFormBinding;
-import com.melvetix.xingcustomer.binding.ReportItemBinding;
+import com.melvetix.xingcustomer.binding.OrderListItemBinding;
 import com.melvetix.xingcustomer.binding.SearchFormBinding;
 import com.melvetix.xingcustomer.binding.SettleItemBinding2;
 import com.melvetix.xingcustomer.binding.SimpleLayoutBinding;
@@ -55,9 +55,9 @@ import com.melvetix.xingcustomer.binding.StatsBindingImpl;
 import com.melvetix.xingcustomer.binding.StockItemBindingImpl;
 import com.melvetix.xingcustomer.binding.SubmitFormBinding;
 import com.melvetix.xingcustomer.binding.SwipeItemBinding;
-import com.melvetix.xingcustomer.binding.TotalItemBinding;
+import com.melvetix.xingcustomer.binding.MaterialItemBinding3;
 import com.melvetix.xingcustomer.binding.TotalRepairBinding;
-import com.melvetix.xingcustomer.binding.UnpaidInfoLayoutBinding;
+import com.melvetix.xingcustomer.binding.SettleItemBinding;
 import com.melvetix.xingcustomer.binding.WeighingRecordBindingImpl;
 import com.melvetix.xingcustomer.binding.WithdrawBindingImpl;
 
@@ -540,25 +540,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMREPORT: {
           if ("layout/item_report_0".equals(tag)) {
-            return new ReportItemBinding(component, view);
+            return new OrderListItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_report is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTATAL: {
           if ("layout/item_tatal_0".equals(tag)) {
-            return new TotalItemBinding(component, view);
+            return new MaterialItemBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for item_tatal is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTREPORTEMPTY: {
           if ("layout/layout_report_empty_0".equals(tag)) {
-            return new ReportEmptyBinding(component, view);
+            return new EmptyStateBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_report_empty is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTUNPAIDINFO: {
           if ("layout/layout_unpaid_info_0".equals(tag)) {
-            return new UnpaidInfoLayoutBinding(component, view);
+            return new SettleItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_unpaid_info is invalid. Received: " + tag);
         }

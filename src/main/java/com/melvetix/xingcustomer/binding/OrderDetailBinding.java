@@ -28,7 +28,7 @@ public class OrderDetailBinding extends OrderDetailBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slots start at 2 because slot 0 is the root and slot 1, the llayout view, has no id
+        // Slots start at 2 because slot 0 is the root and slot 1, the contentLayout view, has no id
         // entry here.
         sViewsWithIds.put(R.id.layout, 2);
         sViewsWithIds.put(R.id.tv_order_number_type, 3);
@@ -143,7 +143,7 @@ public class OrderDetailBinding extends OrderDetailBindingBase {
         );
         // Slot 1 has no id entry, so mapBindings reaches it through its tag. The tag is cleared
         // here, as it is for the root below.
-        this.llayout.setTag(null);
+        this.contentLayout.setTag(null);
         // The root here is a RelativeLayout, unlike the LinearLayout roots of the other bindings.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

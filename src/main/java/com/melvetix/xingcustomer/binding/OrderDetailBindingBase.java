@@ -16,180 +16,176 @@ import com.melvetix.common.utils.MapContainer;
  * constructor.
  */
 public abstract class OrderDetailBindingBase extends ViewDataBinding {
-    public final LinearLayout LeaseEmptyCar;
-    public final LinearLayout LeaseFullCar;
-    /**
-     * This field shares its name with its type. In this class a bare MapView in an expression
-     * means the field, while type positions still resolve to the class.
-     */
-    public final MapView MapView;
-    public final LinearLayout MyEmptyCar;
-    public final LinearLayout MyfullCar;
+    public final LinearLayout leaseEmptyCarLayout;
+    public final LinearLayout leaseFullCarLayout;
+    public final MapView mapView;
+    public final LinearLayout myEmptyCarLayout;
+    public final LinearLayout myFullCarLayout;
     public final TextView button;
-    public final ScrollView layout;
-    public final LinearLayout llCententEvaluate;
-    public final LinearLayout llDamageStatus;
-    public final LinearLayout llFeeVos;
-    public final LinearLayout llObjection;
-    public final LinearLayout llObjectionResults;
-    public final LinearLayout llOperatorUserName;
-    public final LinearLayout llRemark;
+    public final ScrollView scrollView;
+    public final LinearLayout cententEvaluateLayout;
+    public final LinearLayout damageStatusLayout;
+    public final LinearLayout feeVosLayout;
+    public final LinearLayout objectionLayout;
+    public final LinearLayout objectionResultsLayout;
+    public final LinearLayout operatorUserNameLayout;
+    public final LinearLayout remarkLayout;
     /**
      * The subclass fills this from slot 1, which is not listed in its id map.
      */
-    public final LinearLayout llayout;
-    public final LinearLayout llReportDate;
+    public final LinearLayout contentLayout;
+    public final LinearLayout reportDateLayout;
     public final LinearLayout llTotal;
-    public final LinearLayout llUserEvaluate;
+    public final LinearLayout userEvaluateLayout;
     public final MapContainer mapContainer;
     /**
      * Three fields share the type BLRecyclerView, so only argument position tells them apart.
      */
     public final BLRecyclerView materialRecycler;
-    public final TextView noMap;
+    public final TextView noMapText;
     public final BLRecyclerView repairFeeRecycler;
-    public final BLRecyclerView totalRecycle;
-    public final TextView tvCententEvaluate;
+    public final BLRecyclerView totalRecycler;
+    public final TextView cententEvaluateText;
     /**
-     * Despite its tv prefix, this is a LinearLayout, not a TextView.
+     * A LinearLayout (id tv_damage), not a TextView.
      */
-    public final LinearLayout tvDamage;
+    public final LinearLayout damageContainer;
     public final TextView tvDamageStatus;
-    public final TextView tvDate;
-    public final TextView tvDriver;
+    public final TextView dateText;
+    public final TextView driverNameText;
     /**
-     * An EditText, unlike the TextView weight fields beside it; tvWeightEmptyMy is the only other
+     * An EditText, unlike the TextView weight fields beside it; weightEmptyMyInput is the only other
      * one.
      */
-    public final EditText tvFullLoad;
-    public final TextView tvLicensePlate;
-    public final TextView tvObjection;
-    public final TextView tvObjectionResults;
-    public final TextView tvOperatorUserName;
-    public final TextView tvOperatorUserNameType;
-    public final TextView tvOrderNumber;
-    public final TextView tvOrderNumberType;
-    public final TextView tvOtherFee;
-    public final TextView tvPhone;
-    public final TextView tvRemark;
-    public final TextView tvReportDate;
-    public final TextView tvStatus;
-    public final TextView tvTransactionDate;
+    public final EditText fullLoadInput;
+    public final TextView licensePlateText;
+    public final TextView objectionText;
+    public final TextView objectionResultsText;
+    public final TextView operatorUserNameText;
+    public final TextView operatorUserNameTypeText;
+    public final TextView orderNumberText;
+    public final TextView orderNumberTypeText;
+    public final TextView otherFeeText;
+    public final TextView phoneText;
+    public final TextView remarkText;
+    public final TextView reportDateText;
+    public final TextView statusText;
+    public final TextView transactionDateText;
     public final TextView tvUnit;
-    public final TextView tvUserEvaluate;
-    public final TextView tvWeight;
-    public final TextView tvWeightEmptyLease;
-    public final EditText tvWeightEmptyMy;
-    public final TextView tvWeightLeaseFull;
-    public final TextView tvYsFee;
-    public final TextView tvZxFee;
+    public final TextView userEvaluateText;
+    public final TextView weightText;
+    public final TextView weightEmptyLeaseText;
+    public final EditText weightEmptyMyInput;
+    public final TextView weightLeaseFullText;
+    public final TextView ysFeeText;
+    public final TextView zxFeeText;
 
     /**
      * Parameters follow the field declaration order. Most are TextView or LinearLayout, so two
      * arguments swapped in a subclass compile and bind the wrong views.
      */
     protected OrderDetailBindingBase(Object bindingComponent, View root, int localFieldCount
-            , LinearLayout LeaseEmptyCar
-            , LinearLayout LeaseFullCar
-            , MapView MapView
-            , LinearLayout MyEmptyCar
-            , LinearLayout MyfullCar
+            , LinearLayout leaseEmptyCarLayout
+            , LinearLayout leaseFullCarLayout
+            , MapView mapView
+            , LinearLayout myEmptyCarLayout
+            , LinearLayout myFullCarLayout
             , TextView button
-            , ScrollView layout
-            , LinearLayout llCententEvaluate
-            , LinearLayout llDamageStatus
-            , LinearLayout llFeeVos
-            , LinearLayout llObjection
-            , LinearLayout llObjectionResults
-            , LinearLayout llOperatorUserName
-            , LinearLayout llRemark
-            , LinearLayout llayout
-            , LinearLayout llReportDate
+            , ScrollView scrollView
+            , LinearLayout cententEvaluateLayout
+            , LinearLayout damageStatusLayout
+            , LinearLayout feeVosLayout
+            , LinearLayout objectionLayout
+            , LinearLayout objectionResultsLayout
+            , LinearLayout operatorUserNameLayout
+            , LinearLayout remarkLayout
+            , LinearLayout contentLayout
+            , LinearLayout reportDateLayout
             , LinearLayout llTotal
-            , LinearLayout llUserEvaluate
+            , LinearLayout userEvaluateLayout
             , MapContainer mapContainer
             , BLRecyclerView materialRecycler
-            , TextView noMap
+            , TextView noMapText
             , BLRecyclerView repairFeeRecycler
-            , BLRecyclerView totalRecycle
-            , TextView tvCententEvaluate
-            , LinearLayout tvDamage
+            , BLRecyclerView totalRecycler
+            , TextView cententEvaluateText
+            , LinearLayout damageContainer
             , TextView tvDamageStatus
-            , TextView tvDate
-            , TextView tvDriver
-            , EditText tvFullLoad
-            , TextView tvLicensePlate
-            , TextView tvObjection
-            , TextView tvObjectionResults
-            , TextView tvOperatorUserName
-            , TextView tvOperatorUserNameType
-            , TextView tvOrderNumber
-            , TextView tvOrderNumberType
-            , TextView tvOtherFee
-            , TextView tvPhone
-            , TextView tvRemark
-            , TextView tvReportDate
-            , TextView tvStatus
-            , TextView tvTransactionDate
+            , TextView dateText
+            , TextView driverNameText
+            , EditText fullLoadInput
+            , TextView licensePlateText
+            , TextView objectionText
+            , TextView objectionResultsText
+            , TextView operatorUserNameText
+            , TextView operatorUserNameTypeText
+            , TextView orderNumberText
+            , TextView orderNumberTypeText
+            , TextView otherFeeText
+            , TextView phoneText
+            , TextView remarkText
+            , TextView reportDateText
+            , TextView statusText
+            , TextView transactionDateText
             , TextView tvUnit
-            , TextView tvUserEvaluate
-            , TextView tvWeight
-            , TextView tvWeightEmptyLease
-            , EditText tvWeightEmptyMy
-            , TextView tvWeightLeaseFull
-            , TextView tvYsFee
-            , TextView tvZxFee
+            , TextView userEvaluateText
+            , TextView weightText
+            , TextView weightEmptyLeaseText
+            , EditText weightEmptyMyInput
+            , TextView weightLeaseFullText
+            , TextView ysFeeText
+            , TextView zxFeeText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.LeaseEmptyCar = LeaseEmptyCar;
-        this.LeaseFullCar = LeaseFullCar;
-        this.MapView = MapView;
-        this.MyEmptyCar = MyEmptyCar;
-        this.MyfullCar = MyfullCar;
+        this.leaseEmptyCarLayout = leaseEmptyCarLayout;
+        this.leaseFullCarLayout = leaseFullCarLayout;
+        this.mapView = mapView;
+        this.myEmptyCarLayout = myEmptyCarLayout;
+        this.myFullCarLayout = myFullCarLayout;
         this.button = button;
-        this.layout = layout;
-        this.llCententEvaluate = llCententEvaluate;
-        this.llDamageStatus = llDamageStatus;
-        this.llFeeVos = llFeeVos;
-        this.llObjection = llObjection;
-        this.llObjectionResults = llObjectionResults;
-        this.llOperatorUserName = llOperatorUserName;
-        this.llRemark = llRemark;
-        this.llayout = llayout;
-        this.llReportDate = llReportDate;
+        this.scrollView = scrollView;
+        this.cententEvaluateLayout = cententEvaluateLayout;
+        this.damageStatusLayout = damageStatusLayout;
+        this.feeVosLayout = feeVosLayout;
+        this.objectionLayout = objectionLayout;
+        this.objectionResultsLayout = objectionResultsLayout;
+        this.operatorUserNameLayout = operatorUserNameLayout;
+        this.remarkLayout = remarkLayout;
+        this.contentLayout = contentLayout;
+        this.reportDateLayout = reportDateLayout;
         this.llTotal = llTotal;
-        this.llUserEvaluate = llUserEvaluate;
+        this.userEvaluateLayout = userEvaluateLayout;
         this.mapContainer = mapContainer;
         this.materialRecycler = materialRecycler;
-        this.noMap = noMap;
+        this.noMapText = noMapText;
         this.repairFeeRecycler = repairFeeRecycler;
-        this.totalRecycle = totalRecycle;
-        this.tvCententEvaluate = tvCententEvaluate;
-        this.tvDamage = tvDamage;
+        this.totalRecycler = totalRecycler;
+        this.cententEvaluateText = cententEvaluateText;
+        this.damageContainer = damageContainer;
         this.tvDamageStatus = tvDamageStatus;
-        this.tvDate = tvDate;
-        this.tvDriver = tvDriver;
-        this.tvFullLoad = tvFullLoad;
-        this.tvLicensePlate = tvLicensePlate;
-        this.tvObjection = tvObjection;
-        this.tvObjectionResults = tvObjectionResults;
-        this.tvOperatorUserName = tvOperatorUserName;
-        this.tvOperatorUserNameType = tvOperatorUserNameType;
-        this.tvOrderNumber = tvOrderNumber;
-        this.tvOrderNumberType = tvOrderNumberType;
-        this.tvOtherFee = tvOtherFee;
-        this.tvPhone = tvPhone;
-        this.tvRemark = tvRemark;
-        this.tvReportDate = tvReportDate;
-        this.tvStatus = tvStatus;
-        this.tvTransactionDate = tvTransactionDate;
+        this.dateText = dateText;
+        this.driverNameText = driverNameText;
+        this.fullLoadInput = fullLoadInput;
+        this.licensePlateText = licensePlateText;
+        this.objectionText = objectionText;
+        this.objectionResultsText = objectionResultsText;
+        this.operatorUserNameText = operatorUserNameText;
+        this.operatorUserNameTypeText = operatorUserNameTypeText;
+        this.orderNumberText = orderNumberText;
+        this.orderNumberTypeText = orderNumberTypeText;
+        this.otherFeeText = otherFeeText;
+        this.phoneText = phoneText;
+        this.remarkText = remarkText;
+        this.reportDateText = reportDateText;
+        this.statusText = statusText;
+        this.transactionDateText = transactionDateText;
         this.tvUnit = tvUnit;
-        this.tvUserEvaluate = tvUserEvaluate;
-        this.tvWeight = tvWeight;
-        this.tvWeightEmptyLease = tvWeightEmptyLease;
-        this.tvWeightEmptyMy = tvWeightEmptyMy;
-        this.tvWeightLeaseFull = tvWeightLeaseFull;
-        this.tvYsFee = tvYsFee;
-        this.tvZxFee = tvZxFee;
+        this.userEvaluateText = userEvaluateText;
+        this.weightText = weightText;
+        this.weightEmptyLeaseText = weightEmptyLeaseText;
+        this.weightEmptyMyInput = weightEmptyMyInput;
+        this.weightLeaseFullText = weightLeaseFullText;
+        this.ysFeeText = ysFeeText;
+        this.zxFeeText = zxFeeText;
     }
 }

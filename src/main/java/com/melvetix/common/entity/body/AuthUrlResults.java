@@ -1,7 +1,8 @@
 package com.melvetix.common.entity.body;
 
 /**
- * Result of getAuthUrl; no field of it is read yet.
+ * Result of getAuthUrl: the face verification page to open.
  */
 public class AuthUrlResults {
+    public String url;
 }

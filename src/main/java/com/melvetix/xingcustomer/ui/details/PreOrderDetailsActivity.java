@@ -50,7 +50,7 @@ public class PreOrderDetailsActivity extends BaseActivity implements PreOrderVie
     }
 
     public void deleteOrder(OrderIdBody orderIdBody) {
-        OrderApi.getInstance().deleteOrder(this, orderIdBody);
+        OrderApi.getInstance().queryOrderState(this, orderIdBody);
     }
 
     public void requestDetail(OrderIdBody orderIdBody) {

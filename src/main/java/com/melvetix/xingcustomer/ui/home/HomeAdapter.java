@@ -67,7 +67,7 @@ public class HomeAdapter extends BasicRecyclerAdapter<HomeList, HomeAdapter.Home
                 ViewUtils.setTextWithCursor(binderBase.oddNumberView, (bean.receiveSendType == 1? "发":"收")+"料单号："+bean.orderId);
                 // The full label is built, and only the describe text inside it is highlighted in
                 // its status colour.
-                ViewUtils.setSpannableText(binderBase.statusView, SpanUtils.create("状\t\t\t\t\u6001："+bean.describe)
+                ViewUtils.setTextWithCursor(binderBase.statusView, SpanUtils.create("状\t\t\t\t\u6001："+bean.describe)
                         .setHighlight(bean.describe)
                         .setColor(Color.parseColor(ReportCodeConverter.getStatusColor(bean.describe)))
                         .build());

@@ -1,0 +1,61 @@
+package com.melvetix.xingcustomer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.melvetix.xingcustomer.manager.UserSessionManager;
+import com.melvetix.xingcustomer.ui.MainActivity;
+import com.melvetix.xingcustomer.ui.authorize.LoginActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/**
+ * Job 2 against the backend replacement: empty fields and a wrong password are refused, a right
+ * one stores the session and opens Main, and the next start goes straight to Main.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendServer.start(18080);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void logInStoresTheSessionAndOpensMain() {
+        Device device = new Device();
+        device.launch();
+        device.answerPermission(true);
+        device.tap("同意");
+        device.type("username", "customer");
+        device.tap("登录");
+        assertTrue(device.screen().contains("toast: 请输入密码"));
+
+        device.type("password", "654321");
+        device.tap("登录");
+        device.settle(2000);
+        assertEquals(LoginActivity.class, device.top().getClass());
+        assertTrue(device.screen().contains("toast: 用户名或密码错误"));
+
+        device.type("password", "123456");
+        device.tap("登录");
+        device.settle(2000);
+        assertEquals(MainActivity.class, device.top().getClass());
+        assertEquals("10001", UserSessionManager.getInstance().getLoginInfo().realmGet$userId());
+
+        device.restart();
+        assertEquals(MainActivity.class, device.top().getClass());
+    }
+}
