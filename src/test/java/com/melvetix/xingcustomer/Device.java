@@ -144,7 +144,8 @@ public class Device {
 
     private View find(View view, String what) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView && what.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof TextView && view.isClickable() && what.contentEquals(((TextView) view).getText()))
+            return view;
         if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
             Spanned text = (Spanned) ((TextView) view).getText();
             for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
