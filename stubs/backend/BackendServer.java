@@ -14,7 +14,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -27,7 +29,8 @@ import java.util.UUID;
 /**
  * Stand-in for the app's backend, for the JVM only (tests and the start command). Every endpoint
  * is a POST with a JSON body, answered with HTTP 200 and {code, success, message, data}. State is
- * the seed file (system property backend.seed) held in memory as JSON.
+ * the top-level entries of every *.json file in the seed folder (system property backend.seed,
+ * stubs/backend by default), held in memory as JSON.
  */
 public class BackendServer {
 
@@ -69,10 +72,21 @@ public class BackendServer {
     private final HttpServer server;
 
     private BackendServer(int port) throws IOException {
-        String seed = System.getProperty("backend.seed", "stubs/backend/seed.json");
-        data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8))
-                .getAsJsonObject();
+        data = new JsonObject();
+        try (DirectoryStream<Path> seeds = Files.newDirectoryStream(
+                Paths.get(System.getProperty("backend.seed", "stubs/backend")), "*.json")) {
+            for (Path seed : seeds) {
+                JsonObject part = new JsonParser().parse(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8))
+                        .getAsJsonObject();
+                for (Map.Entry<String, JsonElement> entry : part.entrySet()) data.add(entry.getKey(), entry.getValue());
+            }
+        }
         UserHandlers.register(this);
+        OrderHandlers.register(this);
+        AuthHandlers.register(this);
+        SignHandlers.register(this);
+        FinanceHandlers.register(this);
+        OtherHandlers.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -1,0 +1,10 @@
+package backend;
+
+/**
+ * Endpoints for enterprise and personal verification (/es/*).
+ */
+class AuthHandlers {
+
+    static void register(BackendServer s) {
+    }
+}
