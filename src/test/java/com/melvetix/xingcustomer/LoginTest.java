@@ -17,7 +17,8 @@ import backend.BackendServer;
 
 /**
  * Job 2 against the backend replacement: empty fields and a wrong password are refused, a right
- * one stores the session and opens Main, and the next start goes straight to Main.
+ * one stores the session and opens Main, the next start goes straight to Main, and an expired
+ * session brings the login screen back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -57,5 +58,12 @@ public class LoginTest {
 
         device.restart();
         assertEquals(MainActivity.class, device.top().getClass());
+
+        // A new server knows no session: its code 10004 brings the login screen back.
+        backend.stop();
+        backend = BackendServer.start(18080);
+        device.tap("消息");
+        device.settle(2000);
+        assertEquals(LoginActivity.class, device.top().getClass());
     }
 }

@@ -14,6 +14,7 @@ import android.widget.ScrollView;
 
 import com.belvalin.android.library.basic.R;
 import com.belvalin.android.library.basic.convert.ViewUtils;
+import com.belvalin.android.library.basic.manager.impl.SystemManager;
 import com.belvalin.android.library.basic.listener.ItemBinder;
 import com.belvalin.android.library.basic.view.PageView;
 import com.belvalin.android.library.uikit.recyclerview.BLRecyclerView;
@@ -25,7 +26,8 @@ import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
- * Screen base: a tool bar above the content layout, which is bound when it is a data-binding
+ * Screen base, kept in SystemManager's list while it lives (so logging out can finish it): a tool
+ * bar above the content layout, which is bound when it is a data-binding
  * layout. Page mode 2 puts the content in a ScrollView; page mode 1 is a list with pull to
  * refresh and load more, whose items use getItemLayout and the ItemBinder given to setListData.
  */
@@ -71,6 +73,7 @@ public abstract class BasicActivity extends AppCompatActivity implements PageVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        SystemManager.getInstance().addActivity(this);
         if (getTransitionMode() == 0) overridePendingTransition(0, 0);
         setContentView(R.layout.activity_basic);
         appBar = findViewById(R.id.app_bar);
@@ -165,6 +168,12 @@ public abstract class BasicActivity extends AppCompatActivity implements PageVie
     public void refreshComplete() {
         pageStatus = 0;
         if (refreshLayout != null) refreshLayout.refreshComplete();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SystemManager.getInstance().removeActivity(this);
     }
 
     public ViewDataBinding getBindView() {
