@@ -204,7 +204,8 @@ public class Device {
         if (!view.isShown()) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
-            if (text.length() == 0 && view instanceof EditText) text = "[" + ((EditText) view).getHint() + "]";
+            if (text.length() == 0 && view instanceof EditText && ((EditText) view).getHint() != null)
+                text = "[" + ((EditText) view).getHint() + "]";
             if (text != null && text.length() > 0) out.append(indent).append(text).append('\n');
         }
         if (view instanceof ViewGroup) {
