@@ -28,7 +28,8 @@ import java.util.UUID;
 
 /**
  * Stand-in for the app's backend, for the JVM only (tests and the start command). Every endpoint
- * is a POST with a JSON body, answered with HTTP 200 and {code, success, message, data}. State is
+ * is a POST with a JSON body, answered with HTTP 200 and {code, success, message, data}; pages,
+ * files and the file upload registered with get() answer the request themselves. State is
  * the top-level entries of every *.json file in the seed folder (system property backend.seed,
  * stubs/backend by default), held in memory as JSON.
  */
@@ -37,6 +38,11 @@ public class BackendServer {
     /** Handles one path; returns the data part of the reply or throws Failure. */
     interface Handler {
         Object handle(JsonObject body, Session session);
+    }
+
+    /** Answers a request (a page, a file, an upload) itself, on the exchange. */
+    interface Getter {
+        void handle(HttpExchange ex) throws IOException;
     }
 
     static class Failure extends RuntimeException {
@@ -69,6 +75,7 @@ public class BackendServer {
     final JsonObject data;
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, Handler> handlers = new HashMap<>();
+    final Map<String, Getter> getters = new HashMap<>();
     private final HttpServer server;
 
     private BackendServer(int port) throws IOException {
@@ -83,10 +90,13 @@ public class BackendServer {
         }
         UserHandlers.register(this);
         OrderHandlers.register(this);
+        DetailHandlers.register(this);
         AuthHandlers.register(this);
         SignHandlers.register(this);
         FinanceHandlers.register(this);
         OtherHandlers.register(this);
+        ReportHandlers.register(this);
+        ReleaseHandlers.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -117,6 +127,10 @@ public class BackendServer {
         handlers.put(path, handler);
     }
 
+    void get(String path, Getter getter) {
+        getters.put(path, getter);
+    }
+
     static void log(String line) {
         System.out.println("[backend] " + line);
     }
@@ -124,6 +138,12 @@ public class BackendServer {
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         log(ex.getRequestMethod() + " " + path);
+        if (getters.containsKey(path)) {
+            synchronized (this) {
+                getters.get(path).handle(ex);
+            }
+            return;
+        }
         JsonObject reply = new JsonObject();
         try {
             Handler h = handlers.get(path);

@@ -6,12 +6,21 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static backend.BackendServer.num;
 import static backend.BackendServer.pick;
@@ -20,7 +29,7 @@ import static backend.BackendServer.str;
 
 /**
  * Part of the backend stand-in: login, session, user info, menus, passwords, SMS codes, system
- * messages and the app version check.
+ * messages, the app version check and the avatar upload (Qiniu's token and form upload).
  */
 class UserHandlers {
 
@@ -82,10 +91,74 @@ class UserHandlers {
             return "修改成功";
         });
 
+        // Upload tokens look like Qiniu's: access key, signature and the put policy (bucket and
+        // deadline in seconds) in URL-safe base64. The upload below takes only tokens issued here.
+        Map<String, Long> tokens = new HashMap<>(); // token -> deadline
+        s.on("/others/getQiniuToken", (body, session) -> {
+            long deadline = System.currentTimeMillis() / 1000 + 3600;
+            String policy = "{\"scope\":\"customer\",\"deadline\":" + deadline + "}";
+            String token = "backend:" + Long.toHexString(random.nextLong()) + ":"
+                    + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
+            tokens.put(token, deadline);
+            return token;
+        });
+
+        // Qiniu's form upload, where the app's UploadManager is sent: a multipart POST of the
+        // fields token, file and an optional key (else the file's hash is its key). The file is
+        // kept in the uploads list, and the answer is Qiniu's {hash, key}.
+        s.get("/qiniu/upload", ex -> {
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            byte[] b = new byte[8192];
+            for (int n; (n = ex.getRequestBody().read(b)) > 0; ) {
+                buf.write(b, 0, n);
+            }
+            Map<String, String> fields = new HashMap<>(); // bytes as ISO-8859-1 chars
+            Matcher boundary = Pattern.compile("boundary=(.+)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")));
+            String text = new String(buf.toByteArray(), StandardCharsets.ISO_8859_1);
+            for (String part : boundary.find() ? text.split(Pattern.quote("--" + boundary.group(1))) : new String[0]) {
+                int head = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+                if (head >= 0 && name.find() && name.start() < head) {
+                    fields.put(name.group(1), part.substring(head + 4, part.length() - 2));
+                }
+            }
+            Long deadline = tokens.get(fields.get("token"));
+            JsonObject answer = new JsonObject();
+            int status = 200;
+            if (deadline == null || deadline < System.currentTimeMillis() / 1000) {
+                status = 401;
+                answer.addProperty("error", "bad token");
+            } else if (fields.get("file") == null) {
+                status = 400;
+                answer.addProperty("error", "file not specified");
+            } else {
+                byte[] file = fields.get("file").getBytes(StandardCharsets.ISO_8859_1);
+                String hash;
+                try {
+                    hash = String.format("%040x", new BigInteger(1, MessageDigest.getInstance("SHA-1").digest(file)));
+                } catch (NoSuchAlgorithmException e) {
+                    throw new IllegalStateException(e);
+                }
+                answer.addProperty("hash", hash);
+                answer.addProperty("key", fields.containsKey("key") ? fields.get("key") : hash);
+                JsonObject kept = answer.deepCopy();
+                kept.addProperty("fsize", file.length);
+                kept.addProperty("data", Base64.getEncoder().encodeToString(file));
+                s.list("uploads").add(kept);
+                BackendServer.log("upload " + answer.get("key").getAsString() + ", " + file.length + " bytes");
+            }
+            byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json");
+            ex.getResponseHeaders().set("X-Reqid", Long.toHexString(random.nextLong()));
+            ex.sendResponseHeaders(status, out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+        });
+
         s.on("/user/changeLoginPwd", (body, session) -> {
             String old = required(body, "oldPassword");
-            // The app's ChangePwdBody spells the new password field "newPasswrod".
-            String pwd = body.has("newPasswrod") ? required(body, "newPasswrod") : required(body, "newPassword");
+            String pwd = required(body, "newPasswrod"); // ChangePwdBody's spelling
             if (!old.equalsIgnoreCase(str(session.user, "password"))) {
                 throw new Failure("原密码错误");
             }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for WheelPicker's com.aigestudio.wheelpicker.WheelPicker: a vertical list of items
- * with one selected row in the middle. Dragging moves the selection row by row, a tap on a row
- * selects it.
+ * Stand-in for WheelPicker's com.aigestudio.wheelpicker.WheelPicker: a column of the rows around
+ * the selected one, which sits in the middle between the indicator lines. A tap on a row selects
+ * it and brings it to the middle.
  */
 package com.aigestudio.wheelpicker;
 
@@ -11,46 +11,80 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.View;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class WheelPicker extends View {
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+public class WheelPicker extends LinearLayout {
+    private final Paint paint = new Paint();
     private List data = new ArrayList();
     private int selected;
     private int visibleCount = 5;
     private int itemSpace;
+    private float textSize;
+    private Typeface typeface;
     private int textColor = Color.GRAY;
     private int selectedTextColor = Color.BLACK;
     private boolean indicator;
     private int indicatorSize = 1;
-    private int indicatorColor = Color.LTGRAY;
     private String maxWidthText;
     private OnItemSelectedListener listener;
-    private float downY;
-    private boolean moved;
 
     public WheelPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
+        setWillNotDraw(false);
+        paint.setColor(Color.LTGRAY);
         float density = getResources().getDisplayMetrics().density;
-        paint.setTextSize(16 * density);
-        paint.setTextAlign(Paint.Align.CENTER);
+        textSize = 16 * density;
         itemSpace = (int) (12 * density);
+        rows();
+    }
+
+    /** Shows the visible rows, the selected one in the middle; rows past either end stay blank. */
+    private void rows() {
+        removeAllViews();
+        for (int i = -(visibleCount / 2); i <= visibleCount / 2; i++) {
+            final int position = selected + i;
+            TextView row = new TextView(getContext());
+            row.setGravity(Gravity.CENTER);
+            row.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            row.setTypeface(typeface);
+            row.setPadding(0, itemSpace / 2, 0, itemSpace / 2);
+            if (maxWidthText != null) row.setMinWidth((int) row.getPaint().measureText(maxWidthText));
+            if (position >= 0 && position < data.size()) {
+                row.setText(String.valueOf(data.get(position)));
+                row.setTextColor(i == 0 ? selectedTextColor : textColor);
+                row.setOnClickListener(v -> select(position));
+            } else {
+                row.setVisibility(INVISIBLE);
+            }
+            addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (indicator && getChildCount() > visibleCount / 2) {
+            TextView middle = (TextView) getChildAt(visibleCount / 2);
+            canvas.drawRect(0, middle.getTop(), getWidth(), middle.getTop() + indicatorSize, paint);
+            canvas.drawRect(0, middle.getBottom() - indicatorSize, getWidth(), middle.getBottom(), paint);
+        }
     }
 
     public void setData(List data) {
         this.data = data == null ? new ArrayList() : data;
         selected = Math.max(0, Math.min(selected, this.data.size() - 1));
-        requestLayout();
-        invalidate();
+        rows();
     }
 
     public void setSelectedItemPosition(int position) {
         selected = Math.max(0, Math.min(position, data.size() - 1));
-        invalidate();
+        rows();
     }
 
     public int getCurrentItemPosition() {
@@ -59,41 +93,37 @@ public class WheelPicker extends View {
 
     public void setMaximumWidthText(String text) {
         maxWidthText = text;
-        requestLayout();
+        rows();
     }
 
     public void setTypeface(Typeface typeface) {
-        paint.setTypeface(typeface);
-        requestLayout();
-        invalidate();
+        this.typeface = typeface;
+        rows();
     }
 
     public void setItemTextSize(int size) {
-        paint.setTextSize(size);
-        requestLayout();
-        invalidate();
+        textSize = size;
+        rows();
     }
 
     public void setItemSpace(int space) {
         itemSpace = space;
-        requestLayout();
-        invalidate();
+        rows();
     }
 
     public void setVisibleItemCount(int count) {
         visibleCount = Math.max(1, count);
-        requestLayout();
-        invalidate();
+        rows();
     }
 
     public void setItemTextColor(int color) {
         textColor = color;
-        invalidate();
+        rows();
     }
 
     public void setSelectedItemTextColor(int color) {
         selectedTextColor = color;
-        invalidate();
+        rows();
     }
 
     public void setIndicator(boolean hasIndicator) {
@@ -107,7 +137,7 @@ public class WheelPicker extends View {
     }
 
     public void setIndicatorColor(int color) {
-        indicatorColor = color;
+        paint.setColor(color);
         invalidate();
     }
 
@@ -115,77 +145,10 @@ public class WheelPicker extends View {
         this.listener = listener;
     }
 
-    private int itemHeight() {
-        Paint.FontMetricsInt fm = paint.getFontMetricsInt();
-        return fm.descent - fm.ascent + itemSpace;
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        float width = 0;
-        if (maxWidthText != null) {
-            width = paint.measureText(maxWidthText);
-        } else {
-            for (Object item : data) width = Math.max(width, paint.measureText(String.valueOf(item)));
-        }
-        setMeasuredDimension(
-                resolveSize((int) width + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
-                resolveSize(itemHeight() * visibleCount + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        int h = itemHeight();
-        float cx = (getPaddingLeft() + getWidth() - getPaddingRight()) / 2f;
-        float top = (getPaddingTop() + getHeight() - getPaddingBottom() - h) / 2f;
-        Paint.FontMetrics fm = paint.getFontMetrics();
-        float baseline = top + (h - fm.descent - fm.ascent) / 2f;
-        int half = visibleCount / 2;
-        for (int i = -half; i <= half; i++) {
-            int position = selected + i;
-            if (position < 0 || position >= data.size()) continue;
-            paint.setColor(i == 0 ? selectedTextColor : textColor);
-            canvas.drawText(String.valueOf(data.get(position)), cx, baseline + i * h, paint);
-        }
-        if (indicator) {
-            paint.setColor(indicatorColor);
-            canvas.drawRect(0, top, getWidth(), top + indicatorSize, paint);
-            canvas.drawRect(0, top + h - indicatorSize, getWidth(), top + h, paint);
-        }
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        int h = itemHeight();
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                getParent().requestDisallowInterceptTouchEvent(true);
-                downY = event.getY();
-                moved = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                int steps = (int) ((downY - event.getY()) / h);
-                if (steps != 0) {
-                    moved = true;
-                    downY -= steps * h;
-                    select(selected + steps);
-                }
-                break;
-            case MotionEvent.ACTION_UP:
-                if (!moved) {
-                    float center = (getPaddingTop() + getHeight() - getPaddingBottom()) / 2f;
-                    select(selected + Math.round((event.getY() - center) / h));
-                }
-                break;
-        }
-        return true;
-    }
-
     private void select(int position) {
-        position = Math.max(0, Math.min(position, data.size() - 1));
-        if (position == selected || data.isEmpty()) return;
+        if (position == selected) return;
         selected = position;
-        invalidate();
+        rows();
         if (listener != null) listener.onItemSelected(this, data.get(position), position);
     }
 

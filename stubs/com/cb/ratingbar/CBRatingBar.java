@@ -1,6 +1,7 @@
 /*
  * Stand-in for CBRatingBar's com.cb.ratingbar.CBRatingBar: five stars in a row; touching or
- * dragging over the n-th star selects rating n (1 to 5) and reports it to the listener.
+ * dragging over the n-th star selects rating n (1 to 5) and reports it to the listener; a tap
+ * without a touch point adds a star.
  */
 package com.cb.ratingbar;
 
@@ -73,6 +74,18 @@ public class CBRatingBar extends View {
             }
         }
         return true;
+    }
+
+    /**
+     * A tap with no touch point (an accessibility click, the test driver's tap) adds one star,
+     * from five back to one.
+     */
+    @Override
+    public boolean performClick() {
+        rating = rating % STARS + 1;
+        invalidate();
+        if (listener != null) listener.onRatingChange(rating);
+        return super.performClick();
     }
 
     public interface OnRatingChangeListener {

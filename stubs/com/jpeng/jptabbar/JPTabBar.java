@@ -1,7 +1,8 @@
 /*
  * Stand-in for JPTabBar's com.jpeng.jptabbar.JPTabBar: a horizontal row of equal tabs built by
- * generate(), each a TextView with its title and, above it, its normal or selected icon. There is
- * no middle view, badge or icon animation, so setGradientEnable has no effect.
+ * generate(), each a TextView with its title and, above it, its normal or selected icon, and the
+ * layout of the TabMiddleView attribute, if any, in the middle. There is no badge or icon
+ * animation, so setGradientEnable has no effect.
  */
 package com.jpeng.jptabbar;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,10 +23,18 @@ public class JPTabBar extends LinearLayout {
     private ViewPager container;
     private boolean pageAnimateEnable;
     private int selectPosition = -1;
+    private View middleView;
+    private TextView[] tabs = new TextView[0];
 
     public JPTabBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
+        int attr = context.getResources().getIdentifier("TabMiddleView", "attr", context.getPackageName());
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if (attrs.getAttributeNameResource(i) == attr) {
+                middleView = LayoutInflater.from(context).inflate(attrs.getAttributeResourceValue(i, 0), this, false);
+            }
+        }
     }
 
     /**
@@ -48,12 +58,17 @@ public class JPTabBar extends LinearLayout {
     public void generate() {
         removeAllViews();
         selectPosition = -1;
+        tabs = new TextView[titles.length];
         for (int i = 0; i < titles.length; i++) {
+            if (middleView != null && i == titles.length / 2) {
+                addView(middleView, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+            }
             final int index = i;
             TextView tab = new TextView(getContext());
             tab.setGravity(Gravity.CENTER);
             tab.setText(titles[i]);
             tab.setOnClickListener(v -> onTabClick(index));
+            tabs[i] = tab;
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
         if (titles.length > 0) {
@@ -89,10 +104,10 @@ public class JPTabBar extends LinearLayout {
     }
 
     /**
-     * No middle view is ever configured, so this is always null.
+     * The view of the TabMiddleView layout, or null without one.
      */
     public View getMiddleView() {
-        return null;
+        return middleView;
     }
 
     private void onTabClick(int index) {
@@ -106,13 +121,13 @@ public class JPTabBar extends LinearLayout {
     }
 
     private void setSelectTab(int index, boolean notify) {
-        if (index == selectPosition || index < 0 || index >= getChildCount()) {
+        if (index == selectPosition || index < 0 || index >= tabs.length) {
             return;
         }
         selectPosition = index;
-        for (int i = 0; i < getChildCount(); i++) {
+        for (int i = 0; i < tabs.length; i++) {
             int[] icons = i == index ? selectedIcons : normalIcons;
-            TextView tab = (TextView) getChildAt(i);
+            TextView tab = tabs[i];
             tab.setSelected(i == index);
             tab.setCompoundDrawablesWithIntrinsicBounds(0, icons != null && i < icons.length ? icons[i] : 0, 0, 0);
         }

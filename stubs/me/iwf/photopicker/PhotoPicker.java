@@ -1,9 +1,8 @@
 /*
- * Stand-in for PhotoPicker's me.iwf.photopicker.PhotoPicker. There is no picker activity here:
- * start() opens the system image chooser (ACTION_GET_CONTENT, "image/*") for result, so the
- * caller's onActivityResult gets the chosen image as the result's data Uri (several as ClipData)
- * rather than a KEY_SELECTED_PHOTOS list. The system chooser has no camera tile or preview, so
- * setShowCamera and setPreviewEnabled have no effect.
+ * Stand-in for PhotoPicker's me.iwf.photopicker.PhotoPicker: start() opens the picker screen
+ * (PhotoPickerActivity) for result; its result carries the chosen files' paths under
+ * KEY_SELECTED_PHOTOS. The stand-in screen has no camera tile, gifs or preview, so those
+ * settings have no effect.
  */
 package me.iwf.photopicker;
 
@@ -19,11 +18,7 @@ public class PhotoPicker {
     }
 
     public static class PhotoPickerBuilder {
-        private int photoCount = 9;
-        private boolean showGif;
-
         public PhotoPickerBuilder setPhotoCount(int photoCount) {
-            this.photoCount = photoCount;
             return this;
         }
 
@@ -32,7 +27,6 @@ public class PhotoPicker {
         }
 
         public PhotoPickerBuilder setShowGif(boolean showGif) {
-            this.showGif = showGif;
             return this;
         }
 
@@ -41,13 +35,7 @@ public class PhotoPicker {
         }
 
         public void start(Activity activity, int requestCode) {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
-                    .addCategory(Intent.CATEGORY_OPENABLE)
-                    .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, photoCount > 1);
-            if (!showGif) {
-                intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/jpeg", "image/png", "image/webp"});
-            }
-            activity.startActivityForResult(intent, requestCode);
+            activity.startActivityForResult(new Intent(activity, PhotoPickerActivity.class), requestCode);
         }
     }
 }

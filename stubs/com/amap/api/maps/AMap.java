@@ -4,6 +4,8 @@
  */
 package com.amap.api.maps;
 
+import android.view.View;
+
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -20,16 +22,29 @@ public class AMap {
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(39.90923, 116.397428), 10, 0, 0);
 
-    AMap() {
+    private final View view;
+
+    AMap(View view) {
+        this.view = view;
     }
 
     /**
-     * A bounds update centres the camera on the bounds but keeps the zoom, since no view size is
-     * known to fit them to.
+     * A bounds update centres the camera on the bounds and takes the zoom that fits them in the
+     * view less the padding (at most half the view); before the view has a size it keeps the zoom.
      */
     public void moveCamera(CameraUpdate update) {
-        cameraPosition = new CameraPosition(update.target != null ? update.target : cameraPosition.target,
-                Float.isNaN(update.zoom) ? cameraPosition.zoom : update.zoom, 0, 0);
+        float zoom = Float.isNaN(update.zoom) ? cameraPosition.zoom : update.zoom;
+        if (update.bounds != null && view.getWidth() > 0 && view.getHeight() > 0) {
+            double pixelsPerDegree = 256 / 360.0 * view.getResources().getDisplayMetrics().density;
+            double width = Math.max(view.getWidth() - 2 * update.padding, view.getWidth() / 2);
+            double height = Math.max(view.getHeight() - 2 * update.padding, view.getHeight() / 2);
+            double lngSpan = update.bounds.northeast.longitude - update.bounds.southwest.longitude;
+            double latSpan = (update.bounds.northeast.latitude - update.bounds.southwest.latitude)
+                    / Math.cos(Math.toRadians(update.target.latitude));
+            zoom = (float) Math.min(Math.log(width / pixelsPerDegree / Math.max(lngSpan, 1e-6)),
+                    Math.log(height / pixelsPerDegree / Math.max(latSpan, 1e-6))) / (float) Math.log(2);
+        }
+        cameraPosition = new CameraPosition(update.target != null ? update.target : cameraPosition.target, zoom, 0, 0);
     }
 
     public void animateCamera(CameraUpdate update) {

@@ -16,10 +16,10 @@ public class CameraUpdateFactory {
     }
 
     /**
-     * Centres on the bounds; the padding and the fitting zoom need a view size and are ignored.
+     * Centres on the bounds; the map fits them in its view when it has a size.
      */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
         return new CameraUpdate(new LatLng((bounds.southwest.latitude + bounds.northeast.latitude) / 2,
-                (bounds.southwest.longitude + bounds.northeast.longitude) / 2), Float.NaN);
+                (bounds.southwest.longitude + bounds.northeast.longitude) / 2), Float.NaN, bounds, padding);
     }
 }

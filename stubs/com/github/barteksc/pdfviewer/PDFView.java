@@ -1,12 +1,15 @@
 /*
- * Stand-in for android-pdf-viewer's com.github.barteksc.pdfviewer.PDFView. It renders nothing:
+ * Stand-in for android-pdf-viewer's com.github.barteksc.pdfviewer.PDFView. It renders no page:
  * load() reads the file, counts its page objects ("/Type /Page") and reports the count to the
- * listeners at once, on the calling thread. A file that cannot be read, does not start with
- * "%PDF-" or holds no page object is reported through onPageError(0, error).
+ * listeners at once, on the calling thread; the view then draws the page number and count. A file
+ * that cannot be read, does not start with "%PDF-" or holds no page object is reported through
+ * onPageError(0, error).
  */
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -25,6 +28,7 @@ import java.util.regex.Pattern;
 public class PDFView extends View {
     private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
     private int pageCount;
+    private int currentPage;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,6 +40,16 @@ public class PDFView extends View {
 
     public int getPageCount() {
         return pageCount;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (pageCount > 0) {
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setTextSize(40);
+            paint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText((currentPage + 1) + " / " + pageCount, getWidth() / 2f, getHeight() / 2f, paint);
+        }
     }
 
     static int countPages(File file) throws IOException {
@@ -117,7 +131,8 @@ public class PDFView extends View {
                 }
                 return;
             }
-            int page = Math.max(0, Math.min(defaultPage, pageCount - 1));
+            int page = currentPage = Math.max(0, Math.min(defaultPage, pageCount - 1));
+            invalidate();
             if (onLoadCompleteListener != null) {
                 onLoadCompleteListener.loadComplete(pageCount);
             }

@@ -29,6 +29,10 @@ public class App extends AppRegistry {
 
         Configuration.Builder config = new Configuration.Builder();
         config.zone(FixedZone.zone1);
+        // Off the phone (tests and the start command) the property qiniu.upload.url names the
+        // upload service that stands in for the zone's hosts; every upload request goes there.
+        String uploadUrl = System.getProperty("qiniu.upload.url");
+        if (uploadUrl != null) config.urlConverter(url -> uploadUrl);
         Configuration options = config.build();
 
         imageLoader = new UploadManager(options);

@@ -31,7 +31,7 @@ public class DropdownOptions {
 
     public static final String[] allAllocateTemporaryItems = new String[] {"全部", "调拨", "暂存"};
 
-    public static final String[] dispatchTypeItems = new String[] {"Acme派车", "客户或项目派车"};
+    public static final String[] dispatchTypeItems = new String[] {"云帆派车", "客户或项目派车"};
 
     /**
      * Nine entries. fullOrderStatusItems has eleven in a different order, so an index from one

@@ -4,36 +4,63 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.support.design.widget.TextInputLayout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.melvetix.xingcustomer.ui.authorize.SplashActivity;
 
+import cn.jpush.android.api.JPushInterface;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stands in for the phone in tests and the start command: keeps the activity stack that
@@ -82,13 +109,17 @@ public class Device {
 
     @SuppressWarnings("unchecked")
     private void pump() {
+        downloads();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null) continue;
+            if (next.getComponent() == null) {
+                crop(next);
+                continue;
+            }
             try {
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
                 if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).pause().stop();
-                stack.add(Robolectric.buildActivity(cls, next).setup());
+                stack.add(Robolectric.buildActivity(cls, next).setup().windowFocusChanged(true)); // the new screen has the window focus
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
@@ -96,11 +127,31 @@ public class Device {
         boolean removed = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
+                if (i > 0) giveResult(stack.get(i).get(), stack.get(i - 1).get());
                 stack.remove(i).pause().stop().destroy();
                 removed = true;
             }
         }
         if (removed && !stack.isEmpty()) stack.get(stack.size() - 1).start().resume();
+    }
+
+    /** A finished screen that set a result hands it to the screen under it (startActivityForResult). */
+    private static void giveResult(Activity finished, Activity caller) {
+        ShadowActivity shadow = shadowOf(finished);
+        if (shadow.getResultCode() != Activity.RESULT_CANCELED || shadow.getResultIntent() != null)
+            shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+    }
+
+    /** The phone's crop app: a crop request gets the whole picture, written to the file it names. */
+    private void crop(Intent request) {
+        if (!"com.android.camera.action.CROP".equals(request.getAction())) return;
+        Uri out = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(request.getData())) {
+            Files.copy(in, new File(out.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(top()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(out));
     }
 
     public void answerPermission(boolean grant) {
@@ -117,8 +168,10 @@ public class Device {
     /** Taps the shown view whose text or id name is the given word. */
     public void tap(String what) {
         View view = find(what);
+        if (view == null && top() != null) view = row(dialog() != null ? dialog().getWindow().getDecorView()
+                : popup() != null ? popup().getContentView() : top().getWindow().getDecorView(), what);
         if (view == null) throw new IllegalArgumentException("nothing shows " + what);
-        view.performClick();
+        if (view.isEnabled()) view.performClick(); // a disabled view ignores the finger
         settle(500);
     }
 
@@ -126,24 +179,30 @@ public class Device {
         View view = find(id);
         if (view instanceof TextInputLayout) view = ((TextInputLayout) view).getEditText();
         if (!(view instanceof EditText)) throw new IllegalArgumentException("no field " + id);
+        view.requestFocus(); // the finger on the field focuses it
         ((EditText) view).setText(text);
         settle(100);
     }
 
     public void back() {
         if (dialog() != null) dialog().dismiss();
-        else top().onBackPressed();
+        else if (popup() != null) popup().dismiss();
+        else {
+            top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
         settle(300);
     }
 
     public View find(String what) {
         View found = null;
         if (dialog() != null) found = find(dialog().getWindow().getDecorView(), what);
+        if (found == null && popup() != null) found = find(popup().getContentView(), what);
         return found != null || top() == null ? found : find(top().getWindow().getDecorView(), what);
     }
 
     private View find(View view, String what) {
-        if (!view.isShown()) return null;
+        if (!shown(view)) return null;
         if (view instanceof TextView && view.isClickable() && what.contentEquals(((TextView) view).getText()))
             return view;
         if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
@@ -160,7 +219,10 @@ public class Device {
                 }
             }
         }
+        View link = view instanceof WebView ? link((WebView) view, what) : null;
+        if (link != null) return link;
         if (view.getId() > 0 && what.equals(idName(view))) return view;
+        if (view.isClickable() && what.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -179,6 +241,182 @@ public class Device {
         }
     }
 
+    /** Shown, and not a page of a pager other than its current one. */
+    private static boolean shown(View view) {
+        if (!view.isShown() || !(view.getParent() instanceof ViewPager) || view.getWidth() == 0) return view.isShown();
+        ViewPager pager = (ViewPager) view.getParent();
+        return Math.round((float) (view.getLeft() - pager.getPaddingLeft()) / (view.getWidth() + pager.getPageMargin())) == pager.getCurrentItem();
+    }
+
+    /** The popup window (e.g. a drawer) shown over the top screen, or null. */
+    public PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && popup.getContentView().getContext() == top() ? popup : null;
+    }
+
+    /** A shown text that is not clickable stands for the clickable row or list item holding it. */
+    private View row(View view, String what) {
+        if (!shown(view)) return null;
+        if (view instanceof TextView && what.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+                View parent = (View) v.getParent();
+                if (parent instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) parent;
+                    int position = list.getPositionForView(v);
+                    return new View(view.getContext()) {
+                        @Override
+                        public boolean performClick() {
+                            return list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
+                        }
+                    };
+                }
+                if (parent.isClickable()) return parent;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = row(((ViewGroup) view).getChildAt(i), what);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Flings the shown list with the given id name to its end. */
+    public void scroll(String id) {
+        View view = find(id);
+        if (!(view instanceof RecyclerView)) throw new IllegalArgumentException("no list " + id);
+        view.scrollBy(0, 100000);
+        settle(1000);
+    }
+
+    /** Pulls the shown view with the given id name (a pull-to-refresh layout) down with a finger. */
+    public void pull(String id) {
+        View view = find(id);
+        if (view == null) throw new IllegalArgumentException("nothing shows " + id);
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 40; y <= 640; y += 100) view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, x, 640, 0));
+        // Robolectric steps view animations without drawing, so View.onAnimationEnd, which the
+        // refresh spinner waits for, is called here once its animation has run.
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (child.getAnimation() == null) continue;
+            settle(500);
+            try {
+                Method end = View.class.getDeclaredMethod("onAnimationEnd");
+                end.setAccessible(true);
+                end.invoke(child);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        settle(1500);
+    }
+
+    /**
+     * The phone's download service: fetches each DownloadManager request not yet run into its
+     * destination, marks it done or failed, and tells the receivers of the screens not destroyed
+     * (the system drops a destroyed screen's receivers).
+     */
+    private void downloads() {
+        ShadowDownloadManager manager = shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE));
+        for (long id = 0; id < manager.getRequestCount(); id++) {
+            ShadowDownloadManager.ShadowRequest request = shadowOf(manager.getRequest(id));
+            if (request.getStatus() != 0) continue;
+            request.setStatus(DownloadManager.STATUS_FAILED);
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
+                if (connection.getResponseCode() == 200) {
+                    try (InputStream in = connection.getInputStream()) {
+                        Files.copy(in, new File(request.getDestination().getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    }
+                    request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+                }
+            } catch (IOException e) {
+                // the download failed
+            }
+            Intent done = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id);
+            for (ShadowApplication.Wrapper r : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers())
+                if (r.intentFilter.hasAction(done.getAction()) && !destroyedOwner(r.broadcastReceiver)) r.broadcastReceiver.onReceive(r.context, done);
+        }
+    }
+
+    /** Whether the receiver is an inner object of a destroyed screen (Robolectric registers every one on the same context). */
+    private static boolean destroyedOwner(Object receiver) {
+        try {
+            for (Field field : receiver.getClass().getDeclaredFields()) {
+                field.setAccessible(true);
+                if (field.get(receiver) instanceof Activity && ((Activity) field.get(receiver)).isDestroyed()) return true;
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        return false;
+    }
+
+    /** The page a WebView shows, fetched as its browser would (Robolectric's WebView loads nothing). */
+    private static String page(WebView web) {
+        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        } catch (IOException | RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** The link with the given text on the WebView's page, as a view whose tap follows it. */
+    private static View link(WebView web, String what) {
+        Matcher m = Pattern.compile("<a href=\"([^\"]*)\">" + Pattern.quote(what) + "</a>").matcher(page(web));
+        if (!m.find()) return null;
+        return new View(web.getContext()) {
+            @Override
+            public boolean performClick() {
+                try {
+                    // As the WebView goes to a link: its client may take the URL over; a redirect is offered to it again.
+                    String url = new URL(new URL(shadowOf(web).getLastLoadedUrl()), m.group(1).replace("&amp;", "&")).toString();
+                    WebViewClient client = shadowOf(web).getWebViewClient();
+                    while (client == null || !client.shouldOverrideUrlLoading(web, url)) {
+                        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                        connection.setInstanceFollowRedirects(false);
+                        String next = connection.getResponseCode() / 100 == 3 ? connection.getHeaderField("Location") : null;
+                        connection.disconnect();
+                        if (next == null) {
+                            web.loadUrl(url);
+                            break;
+                        }
+                        url = next;
+                    }
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                return true;
+            }
+        };
+    }
+
+    /** Swipes the shown row holding the given text from right to left with a finger. */
+    public void swipe(String what) {
+        View view = find(what);
+        if (view == null && top() != null) view = row(top().getWindow().getDecorView(), what);
+        if (view == null) throw new IllegalArgumentException("nothing shows " + what);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        float left = at[0] + 10, right = at[0] + view.getWidth() - 10, y = at[1] + view.getHeight() / 2f;
+        top().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, right, y, 0));
+        for (int i = 1; i <= 10; i++) top().dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, right - (right - left) * i / 10, y, 0));
+        top().dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, left, y, 0));
+        settle(500);
+    }
+
+    /** Delivers a push broadcast as JPush does, unless push is stopped: the action, with the message's JSON extras. */
+    public void push(String action, String extras) {
+        Context app = RuntimeEnvironment.getApplication();
+        if (JPushInterface.isPushStopped(app)) return;
+        app.sendBroadcast(new Intent(action).addCategory(app.getPackageName()).putExtra("cn.jpush.android.EXTRA", extras));
+        settle(500);
+    }
+
     public Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
@@ -194,19 +432,29 @@ public class Device {
             out.append("-- dialog\n");
             texts(dialog().getWindow().getDecorView(), out, "  ");
         }
+        if (popup() != null) {
+            out.append("-- popup\n");
+            texts(popup().getContentView(), out, "  ");
+        }
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast.getView() instanceof TextView)
             out.append("-- toast: ").append(((TextView) toast.getView()).getText()).append('\n');
+        else if (toast != null && toast.getView() == null) // a text toast (Toast.makeText) has no view
+            out.append("-- toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         return out.toString();
     }
 
     private static void texts(View view, StringBuilder out, String indent) {
-        if (!view.isShown()) return;
+        if (!shown(view)) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text.length() == 0 && view instanceof EditText && ((EditText) view).getHint() != null)
                 text = "[" + ((EditText) view).getHint() + "]";
             if (text != null && text.length() > 0) out.append(indent).append(text).append('\n');
+        }
+        if (view instanceof WebView) {
+            for (String line : page((WebView) view).replaceAll("<title>.*</title>", "").split("(<[^>]*>)+"))
+                if (!line.trim().isEmpty()) out.append(indent).append(line.trim()).append('\n');
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -220,6 +468,13 @@ public class Device {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.BLACK);
         if (top() != null) draw(top().getWindow().getDecorView(), canvas);
+        if (popup() != null) {
+            View content = popup().getContentView();
+            content.measure(View.MeasureSpec.makeMeasureSpec(popup().getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            content.layout(0, 0, content.getMeasuredWidth(), 800);
+            content.draw(canvas);
+        }
         if (dialog() != null) {
             canvas.drawColor(0x99000000);
             View decor = dialog().getWindow().getDecorView();

@@ -5,6 +5,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
@@ -19,6 +20,7 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp") // the size of the screenshots
 public class Touchscreen {
     private static BackendServer backend;
 
@@ -48,6 +50,10 @@ public class Touchscreen {
                     case "tap": device.tap(line.trim().substring(4).trim()); break;
                     case "type": device.type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "back": device.back(); break;
+                    case "scroll": device.scroll(words[1]); break;
+                    case "pull": device.pull(words[1]); break;
+                    case "swipe": device.swipe(line.trim().substring(6).trim()); break;
+                    case "push": device.push(words[1], words.length > 2 ? words[2] : "{}"); break;
                     case "grant": device.answerPermission(true); break;
                     case "deny": device.answerPermission(false); break;
                     case "wait": device.settle(words.length > 1 ? Long.parseLong(words[1]) : 1000); break;

@@ -119,14 +119,15 @@ public class PdfWebviewActivity extends BasicActivity
     }
 
     private DownloadManager downloadManager;
+    private long downloadId;
 
     private void startDownload(String url, String fileName) {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.setAllowedOverRoaming(true);
-        request.setDestinationInExternalPublicDir("/download/", fileName);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
         // 获取DownloadManager
         downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-        downloadManager.enqueue(request);//开始下载
+        downloadId = downloadManager.enqueue(request);//开始下载
         //注册广播接收者，监听下载状态
         registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
@@ -146,7 +147,8 @@ public class PdfWebviewActivity extends BasicActivity
 
         DownloadManager.Query query = new DownloadManager.Query();
 
-        // The query has no filter, and only the first row of the result is examined.
+        // Only this screen's download is examined.
+        query.setFilterById(downloadId);
         Cursor c = downloadManager.query(query);
 
         if (c.moveToFirst()) {

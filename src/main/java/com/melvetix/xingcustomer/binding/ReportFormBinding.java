@@ -48,13 +48,13 @@ public class ReportFormBinding extends RecordDetailBinding  {
             , (TextView) bindings[11]
             , (LinearLayout) bindings[4]
             , (BLRecyclerView) bindings[10]
-            , (TextView) bindings[3]
-            , (TextView) bindings[2]
             , (TextView) bindings[6]
-            , (TextView) bindings[5]
-            , (EditText) bindings[7]
-            , (TextView) bindings[1]
+            , (TextView) bindings[3]
             , (TextView) bindings[9]
+            , (TextView) bindings[1]
+            , (EditText) bindings[7]
+            , (TextView) bindings[2]
+            , (TextView) bindings[5]
             , (EditText) bindings[8]
         );
         this.rootLayout = (RelativeLayout) bindings[0];

@@ -317,7 +317,7 @@ public class OrderDetailsActivity extends BaseActivity
         } else { //收料
             // Here the objection menu is offered while a receive order waits for confirmation. The
             // send branch instead offers it while "待卸车".
-            if (entity.objectionOrderVO == null && "待项目方确认".equals(entity.describe) || "待项目确认".equals(entity.describe) || "待客户确认".equals(entity.describe)) {
+            if (entity.objectionOrderVO == null && ("待项目方确认".equals(entity.describe) || "待项目确认".equals(entity.describe) || "待客户确认".equals(entity.describe))) {
                 showObjectionMenu(entity.allotId);
             }
             switch (entity.expressType) {

@@ -122,13 +122,13 @@ public class SendReceiveFragment extends BasicFragment implements FilterListener
             orderBody.orderType = getArguments().getString("orderType");
             if (orderBody.orderType.equals("1")) {
                 //发
-                menuTitles.addAll(Arrays.asList(DropdownOptions.orderStatusItems));
+                menuTitles.addAll(Arrays.asList(DropdownOptions.fullOrderStatusItems));
                 // Send: the confirmation entry goes at the end of the status list.
                 menuTitles.add(userType == 4 ? "待项目方确认" : userType == 2 ? "待入驻客户确认" : "待外部客户确认");
 
             } else {
                 //收
-                menuTitles.addAll(Arrays.asList(DropdownOptions.fullOrderStatusItems));
+                menuTitles.addAll(Arrays.asList(DropdownOptions.orderStatusItems));
                 // Receive: the confirmation entry goes just before the last existing entry.
                 menuTitles.add(menuTitles.size() - 1, userType == 4 ? "待项目方确认" : userType == 2 ? "待入驻客户确认" : "待外部客户确认");
             }

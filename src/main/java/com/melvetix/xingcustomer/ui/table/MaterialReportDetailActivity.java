@@ -25,6 +25,7 @@ public class MaterialReportDetailActivity extends BasicActivity implements Mater
     public void showMaterialReports(BasicPageResult<MaterialReportList> result) {
         // A first page sets the list and its binder, and later pages are appended. Refresh
         // completes in both cases.
+        setLoadMore(!result.lastPage);
         if (result.firstPage) {
             setListData(result.rows, new ItemBinder<MaterialReportList, ItemMaterialReportBinding>() {
                 @Override

@@ -18,6 +18,7 @@ import com.belvalin.android.library.basic.manager.impl.SystemManager;
 import com.belvalin.android.library.basic.listener.ItemBinder;
 import com.belvalin.android.library.basic.view.PageView;
 import com.belvalin.android.library.uikit.recyclerview.BLRecyclerView;
+import com.daimajia.swipe.SwipeLayout;
 
 import java.util.List;
 
@@ -100,9 +101,24 @@ public abstract class BasicActivity extends AppCompatActivity implements PageVie
     }
 
     private void initListPage() {
-        refreshLayout = new PtrClassicFrameLayout(this);
         BLRecyclerView recyclerView = new BLRecyclerView(this);
-        refreshLayout.addView(recyclerView);
+        recyclerView.setId(R.id.recycler);
+        refreshLayout = new PtrClassicFrameLayout(this) {
+            {
+                // built in code, not inflated: onFinishInflate takes the list as the content
+                addView(recyclerView);
+                onFinishInflate();
+            }
+
+            // its scroller steps one a frame, as on a phone: a step posted at once would run
+            // again at once under Robolectric, whose clock only moves between tasks
+            @Override
+            public boolean post(Runnable step) {
+                postOnAnimation(step);
+                return true;
+            }
+        };
+        refreshLayout.setId(R.id.refresh);
         contentView.addView(refreshLayout);
         refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
@@ -129,7 +145,9 @@ public abstract class BasicActivity extends AppCompatActivity implements PageVie
                     @Override
                     public void bindViewHolder(Object data, int position) {
                         itemBinder.bind(DataBindingUtil.bind(itemView), data, position);
-                        itemView.setOnClickListener(v -> itemBinder.onItemClick(data, position));
+                        // a swipe row takes taps on its surface: the row itself would take a swipe for a tap
+                        (itemView instanceof SwipeLayout ? ((SwipeLayout) itemView).getSurfaceView() : itemView)
+                                .setOnClickListener(v -> itemBinder.onItemClick(data, position));
                     }
                 };
             }

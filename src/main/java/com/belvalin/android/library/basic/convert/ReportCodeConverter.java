@@ -40,7 +40,7 @@ public class ReportCodeConverter {
     //dispatchType 、 派车模式 :1、2 两种
     public static String getDispatchTypeCode(String type){
         switch (type){
-            case "枝星派车":
+            case "云帆派车":
                 return "1";
             case "客户或项目派车":
                 return "2";

@@ -1,0 +1,187 @@
+package com.melvetix.xingcustomer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.belvalin.android.library.basic.R;
+import com.belvalin.android.library.basic.component.BasicFragment;
+import com.belvalin.android.library.basic.component.SimpleBrowserFragment;
+import com.belvalin.android.library.basic.component.TopTabsActivity;
+import com.belvalin.android.library.basic.config.BrowserConfig;
+import com.belvalin.android.library.basic.convert.DateUtils;
+import com.melvetix.xingcustomer.ui.MainActivity;
+import com.melvetix.xingcustomer.ui.table.ArtificialFeeActivity;
+import com.melvetix.xingcustomer.ui.table.MaterialReportDetailActivity;
+import com.melvetix.xingcustomer.ui.table.ProjectFeeActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.YearMonth;
+import java.util.Arrays;
+
+import backend.BackendServer;
+
+/**
+ * Job 13 against the backend replacement: the material and fee reports of this month, from the
+ * seeded done orders (HT001: 100 钢管 and 200 扣件 of 调拨; HT002: 钢管6米 200 and 钢管3米 100 of 暂存)
+ * and a rent of stock × days × 0.02 (钢管) or 0.01 (扣件) a unit a day; job 14: the library's tabs
+ * and browser page through a small example.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
+public class ReportTest {
+    private static BackendServer backend;
+    private static final String MONTH = DateUtils.getRecentMonths().get(0);
+    private static final int DAYS = YearMonth.now().lengthOfMonth();
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendServer.start(Integer.getInteger("backend.port", 18080));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    private static Device open(String user, String report) {
+        Device device = new Device();
+        device.launch();
+        device.answerPermission(true);
+        device.tap("同意");
+        device.type("username", user);
+        device.type("password", "123456");
+        device.tap("登录");
+        device.settle(2000);
+        assertEquals(MainActivity.class, device.top().getClass());
+        device.tap("导航");
+        device.tap(report);
+        device.settle(1000);
+        return device;
+    }
+
+    private static String money(double amount) {
+        return String.format("%.2f", amount);
+    }
+
+    @Test
+    public void materialReportFiltersByTypeAndMonthAndOpensDetail() {
+        Device device = open("customer", "物资报表");
+        assertTrue(device.screen().contains("请选择类型、月份"));
+        device.tap("选择类型");
+        device.tap("调拨");
+        assertTrue(device.screen().contains("请选择月份"));
+        device.tap("选择时间");
+        device.tap(MONTH);
+        assertTrue(device.screen().contains("钢管\n  (根)\n  100\n  100\n  0\n  0\n  查看明细\n  扣件\n  (个)\n  200\n  200\n  0\n  0"));
+        device.tap("调拨");
+        device.tap("暂存");
+        assertTrue(device.screen().contains("钢管\n  (根)\n  300\n  300"));
+        assertFalse(device.screen().contains("扣件"));
+        device.tap("查看明细");
+        assertEquals(MaterialReportDetailActivity.class, device.top().getClass());
+        assertTrue(device.screen().contains("钢管3米\n  (根)\n  100\n  100\n  0\n  0\n  钢管6米\n  (根)\n  200\n  200"));
+    }
+
+    @Test
+    public void customerStatementSumsRentOfAllProjectsAndFiltersByMaterial() {
+        Device device = open("customer", "财务报表");
+        device.tap("选择时间");
+        device.tap(MONTH);
+        String pipes = money(400 * DAYS * 0.02), clamps = money(200 * DAYS * 0.01);
+        String total = money(400 * DAYS * 0.02 + 200 * DAYS * 0.01);
+        assertTrue(device.screen().contains("调拨费\n  " + total + "\n  维修费\n  0.00\n  装卸费\n  0.00\n  运输费\n  0.00\n  杂费\n  0.00\n  合计\n  " + total));
+        assertFalse(device.screen().contains("赔偿费"));
+        device.tap("调拨费");
+        assertEquals(ProjectFeeActivity.class, device.top().getClass());
+        assertTrue(device.screen().contains("钢管\n  （根）\n  0.02（元）\n  " + pipes + "（元）\n  " + MONTH + "-01\n  0\n  " + MONTH + "-01\n  0\n  " + DAYS + "\n  " + pipes + "\n  400"));
+        assertTrue(device.screen().contains("扣件\n  （个）\n  0.01（元）\n  " + clamps + "（元）"));
+        device.tap("物资类型");
+        device.tap("扣件");
+        assertFalse(device.screen().contains("钢管"));
+        assertTrue(device.screen().contains(clamps + "（元）"));
+    }
+
+    @Test
+    public void projectStatementIsOfTheChosenProjectWithItsFeeLists() {
+        Device device = open("project", "财务报表");
+        device.tap("选择项目");
+        device.tap("二号楼项目");
+        assertTrue(device.screen().contains("请选择月份"));
+        device.tap("选择时间");
+        device.tap(MONTH);
+        String rent = money(300 * DAYS * 0.02);
+        assertTrue(device.screen().contains("本月租费\n  " + rent + "\n  维修费\n  0.00"));
+        assertTrue(device.screen().contains("赔偿费\n  0.00\n  合计\n  " + rent));
+        device.tap("赔偿费");
+        assertEquals(ArtificialFeeActivity.class, device.top().getClass());
+        assertTrue(device.screen().contains("赔偿费\n  结算流水号\n  合计\n  0.00"));
+    }
+
+    /** The README's example of the library's TopTabsActivity with SimpleBrowserFragment pages. */
+    public static class TabsExample extends TopTabsActivity<String> {
+        @Override
+        protected void onCreate(Bundle state) {
+            super.onCreate(state);
+            setTabs(Arrays.asList("说明", "帮助"));
+        }
+
+        @Override
+        public void configTab(TabLayout.Tab tab, String title) {
+            tab.setText(title);
+        }
+
+        @Override
+        public BasicFragment getItems(int current) {
+            Bundle args = new Bundle();
+            args.putParcelable("config", new BrowserConfig("http://127.0.0.1/page" + current));
+            BasicFragment page = new SimpleBrowserFragment();
+            page.setArguments(args);
+            return page;
+        }
+
+        @Override
+        public void onTabChanged(int tab) {
+            setToolBarTitle(String.valueOf(mTabs.getTabAt(tab).getText()));
+        }
+    }
+
+    @Test
+    public void libraryTabsShowBrowserPagesWithProgressAndError() {
+        TabsExample activity = Robolectric.buildActivity(TabsExample.class).setup().get();
+        Toolbar bar = activity.findViewById(R.id.tool_bar);
+        assertEquals("说明", bar.getTitle());
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).select();
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.fragments)).getCurrentItem());
+        assertEquals("帮助", bar.getTitle());
+        WebView web = activity.findViewById(R.id.web_view);
+        assertEquals("http://127.0.0.1/page0", shadowOf(web).getLastLoadedUrl());
+        View progress = ((View) web.getParent()).findViewById(R.id.progress);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 40);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        assertEquals(View.GONE, progress.getVisibility());
+        View page = (View) web.getParent().getParent();
+        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "网络错误", "http://127.0.0.1/page0");
+        assertFalse(web.isShown());
+        assertTrue(page.findViewWithTag(R.id.pageError).isShown());
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://127.0.0.1/page0", null);
+        assertTrue(web.isShown());
+        assertEquals(null, page.findViewWithTag(R.id.pageError));
+    }
+}
