@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -18,6 +19,9 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -27,11 +31,11 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * Stand-in for the app's backend, for the JVM only (tests and the start command). Every endpoint
- * is a POST with a JSON body, answered with HTTP 200 and {code, success, message, data}; pages,
- * files and the file upload registered with get() answer the request themselves. State is
- * the top-level entries of every *.json file in the seed folder (system property backend.seed,
- * stubs/backend by default), held in memory as JSON.
+ * Stand-in for the app's backend and its upload service, for the JVM only (tests and the start
+ * command). Every endpoint is a POST with a JSON body, answered with HTTP 200 and {code, success,
+ * message, data}; pages, files and the file upload registered with get() answer the request
+ * themselves. State is the top-level entries of every *.json file in the seed folder (system property backend.seed,
+ * stubs/backend by default), held in memory as JSON, its dates moved to the current month.
  */
 public class BackendServer {
 
@@ -88,6 +92,8 @@ public class BackendServer {
                 for (Map.Entry<String, JsonElement> entry : part.entrySet()) data.add(entry.getKey(), entry.getValue());
             }
         }
+        // The seed is written as of its seedMonth: its dates move by whole months into this one.
+        shift(data, ChronoUnit.MONTHS.between(YearMonth.parse(str(data, "seedMonth")), YearMonth.now()));
         UserHandlers.register(this);
         OrderHandlers.register(this);
         DetailHandlers.register(this);
@@ -102,9 +108,20 @@ public class BackendServer {
         server.start();
     }
 
-    public static BackendServer start(int port) {
+    /** The port of the app's AppConfig.json entry "local" (app.config.type 2). */
+    public static final int PORT = 18080;
+
+    /**
+     * Starts the backend on PORT and points the upload service's hosts at it: its upload host
+     * (qiniu.upload.url, which App reads) and, as Java's HTTP proxy, its download host; loopback
+     * is reached directly.
+     */
+    public static BackendServer start() {
+        System.setProperty("qiniu.upload.url", "http://127.0.0.1:" + PORT + "/qiniu/upload");
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(PORT));
         try {
-            return new BackendServer(port);
+            return new BackendServer(PORT);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -119,8 +136,22 @@ public class BackendServer {
     }
 
     public static void main(String[] args) {
-        BackendServer s = start(Integer.getInteger("backend.port", 18080));
+        BackendServer s = start();
         System.out.println("backend listening on 127.0.0.1:" + s.port());
+    }
+
+    /** Moves each date (yyyy-MM, or yyyy-MM-dd and what follows) in the element by the months. */
+    private static JsonElement shift(JsonElement e, long months) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) m.setValue(shift(m.getValue(), months));
+        } else if (e.isJsonArray()) {
+            for (int i = 0; i < e.getAsJsonArray().size(); i++) e.getAsJsonArray().set(i, shift(e.getAsJsonArray().get(i), months));
+        } else if (e.isJsonPrimitive() && e.getAsString().matches("\\d{4}-\\d{2}(-\\d{2}.*)?")) {
+            String date = e.getAsString();
+            return new JsonPrimitive(date.length() == 7 ? YearMonth.parse(date).plusMonths(months).toString()
+                    : LocalDate.parse(date.substring(0, 10)).plusMonths(months) + date.substring(10));
+        }
+        return e;
     }
 
     void on(String path, Handler handler) {
@@ -137,7 +168,9 @@ public class BackendServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        log(ex.getRequestMethod() + " " + path);
+        log(ex.getRequestMethod() + " " + ex.getRequestURI());
+        // A request for another host comes as to its proxy: one for the upload service's download host.
+        if (ex.getRequestURI().getHost() != null) path = "/qiniu/download";
         if (getters.containsKey(path)) {
             synchronized (this) {
                 getters.get(path).handle(ex);

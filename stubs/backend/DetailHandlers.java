@@ -18,6 +18,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -37,13 +38,27 @@ import static backend.BackendServer.str;
 class DetailHandlers {
 
     /**
-     * describe of each status: send orders by getTaskStatusCode's codes, receive orders by
-     * getPlanStatusCode's, the codes the detail screen's buttons send (send 7, 8; receive 3, 4, 5, 10).
+     * The app's status codes, a state's index: getTaskStatusCode's (TASK) and getPlanStatusCode's
+     * (PLAN); 9, which both give other states, is the wait for the customer's confirmation. An
+     * order keeps one state, its describe. The lists ask and show a send order's in plan codes and
+     * a receive order's in task codes; the detail screen the other way round (its buttons send 7,
+     * 8; 3, 4, 5, 10).
      */
-    static final String[] SEND = {"待司机确认", "待司机到达", "待装车", "装车中", "单据确认中", "待司机出发", "运输中",
-            "待卸车", "已完成"};
-    static final String[] RECEIVE = {"待司机确认", "待司机前往项目方", "前往项目方", "待装料", "待司机出发", "运输中",
+    static final String[] TASK = {"待司机确认", "待司机到达", "待装车", "装车中", "单据确认中", "待司机出发", "运输中",
+            "待卸车", "已完成", "待客户确认"};
+    static final String[] PLAN = {"待司机确认", "待司机前往项目方", "前往项目方", "待装料", "待司机出发", "运输中",
             "待卸车", "卸车中", "单据确认中", "待客户确认", "已完成"};
+
+    /** The order's state as a code of its lists (lists true) or of its details; -1 where they lack it. */
+    static int status(JsonObject order, boolean lists) {
+        String[] names = str(order, "receiveSendType").equals("1") == lists ? PLAN : TASK;
+        return Arrays.asList(names).indexOf(done(order) ? "已完成" : str(order, "describe"));
+    }
+
+    /** Done: 已完成, or still waiting for its evaluation or the confirmation of a damage. */
+    static boolean done(JsonObject order) {
+        return Arrays.asList("已完成", "待评价", "损坏物资确认中").contains(str(order, "describe"));
+    }
 
     static void register(BackendServer s) {
         for (String path : new String[]{"/order/getOrderDetail", "/item/getHistorySendOrderDetail", "/item/getHistoryReceiptOrderDetail"}) {
@@ -52,19 +67,19 @@ class DetailHandlers {
         s.on("/item/getHistorySendOrderList", (body, session) -> history(s, session, body, "1"));
         s.on("/item/getHistoryReceiptOrderList", (body, session) -> history(s, session, body, "2"));
 
-        // The last status of an order (send 8, receive 10) waits for the customer's evaluation, and
-        // a receive order whose returned materials were found damaged first for the damage's
-        // confirmation.
+        // The body's status is of the detail screen's codes. 已完成 (send 8, receive 10) waits for
+        // the customer's evaluation, and a receive order whose returned materials were found
+        // damaged first for the damage's confirmation.
         s.on("/order/updateOrderStatus", (body, session) -> {
             JsonObject order = order(s, session, "orderId", required(body, "orderId"));
-            String[] names = str(order, "receiveSendType").equals("1") ? SEND : RECEIVE;
+            String[] names = str(order, "receiveSendType").equals("1") ? TASK : PLAN;
             int status = Integer.parseInt(required(body, "orderStatus"));
             if (status < 0 || status >= names.length) {
                 throw new Failure("状态不存在");
             }
             String describe = names[status];
             JsonObject extra = extra(s, str(order, "orderId"));
-            if (status == names.length - 1) {
+            if (describe.equals("已完成")) {
                 describe = extra.has("releaseAllotTidyVO") && !extra.getAsJsonObject("releaseAllotTidyVO").has("confirmStatus")
                         ? "损坏物资确认中" : extra.has("customerContent") ? "已完成" : "待评价";
             }
@@ -75,7 +90,6 @@ class DetailHandlers {
                 order.addProperty("ton", Math.round((Double.parseDouble(str(body, "grossPound"))
                         - Double.parseDouble(str(body, "emptyPound"))) * 100) / 100.0);
             }
-            order.addProperty("status", status);
             order.addProperty("describe", describe);
             order.addProperty("gmtModified", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             return "操作成功";
@@ -220,6 +234,7 @@ class DetailHandlers {
 
     static JsonObject detail(BackendServer s, JsonObject order) {
         JsonObject detail = order.deepCopy();
+        detail.addProperty("status", status(order, false));
         for (Map.Entry<String, JsonElement> e : extra(s, str(order, "orderId")).entrySet()) {
             detail.add(e.getKey(), e.getValue().deepCopy());
         }

@@ -187,8 +187,7 @@ class FinanceHandlers {
 
     /**
      * The user's bills (month yyyy-MM -> fee type -> amount) from the completed orders of its
-     * mchCode's projects (status 已完成: 10 sending, 8 receiving, ReportCodeConverter's codes), in
-     * billPrices: in the month an order was completed (its last change, gmtModified), a transport
+     * mchCode's projects (see DetailHandlers.done), in billPrices: in the month an order was completed (its last change, gmtModified), a transport
      * fee of its tons times transportPerTon; in every month from the first such month to the
      * current one, a rent of the materials on site (brought by the orders sending materials,
      * receiveSendType 1, less those taken back by the others) times rentPerMonth of each material.
@@ -200,7 +199,7 @@ class FinanceHandlers {
         TreeMap<String, List<JsonObject>> ended = new TreeMap<>();
         for (JsonElement e : s.list("orders")) {
             JsonObject o = e.getAsJsonObject();
-            if (projects.contains(str(o, "projectId")) && num(o, "status", 0) == (num(o, "receiveSendType", 1) == 1 ? 10 : 8)) {
+            if (projects.contains(str(o, "projectId")) && DetailHandlers.done(o)) {
                 ended.computeIfAbsent(str(o, "gmtModified").substring(0, 7), k -> new ArrayList<>()).add(o);
             }
         }

@@ -33,12 +33,14 @@ class OrderHandlers {
             return o;
         });
 
-        // Body: orderType (receiveSendType), orderStatus, projectId; paged by page and rows.
+        // Body: orderType (receiveSendType), orderStatus (of the lists' codes), projectId; paged
+        // by page and rows.
         s.on("/order/getOrderList", (body, session) -> {
             JsonArray rows = new JsonArray();
             for (JsonObject o : mine(s, session, "orders", body)) {
-                if (matches(o, "status", body, "orderStatus")) {
-                    rows.add(pick(o, ROW));
+                JsonObject row = row(o);
+                if (matches(row, "status", body, "orderStatus")) {
+                    rows.add(row);
                 }
             }
             return BackendServer.page(rows, body);
@@ -54,7 +56,7 @@ class OrderHandlers {
                     JsonArray infos = new JsonArray();
                     for (JsonObject o : sorted(s.list("orders"))) {
                         if (str(o, "releaseId").equals(str(r, "orderId"))) {
-                            infos.add(pick(o, ROW));
+                            infos.add(row(o));
                         }
                     }
                     row.add("orderInfoVOS", infos);
@@ -63,6 +65,13 @@ class OrderHandlers {
             }
             return BackendServer.page(rows, body);
         });
+    }
+
+    /** An order's row of a list, with its status in the lists' codes. */
+    static JsonObject row(JsonObject order) {
+        JsonObject row = pick(order, ROW);
+        row.addProperty("status", DetailHandlers.status(order, true));
+        return row;
     }
 
     /** The projects of the session user's mchCode. */

@@ -25,9 +25,8 @@ import static backend.OrderHandlers.matches;
 /**
  * Fee and material reports of a month (body queryDate, yyyy-MM), computed from the orders: an
  * order moves its materials to (send, receiveSendType 1) or from (receive) its project on the day it
- * is done (its gmtModified; status 10 of a send order, 8 of a receive one, as the app's status
- * codes have them). reportPrices (prices.json) holds, by material type, the
- * rent of a unit a day and the repair and compensation of a unit, and the loading, transport and
+ * is done (its gmtModified; see DetailHandlers.done). reportPrices (prices.json) holds, by
+ * material type, the rent of a unit a day and the repair and compensation of a unit, and the loading, transport and
  * other fees of a ton; reportDamages the units of an order repaired and lost. A project user's
  * reports are of the body's htCode, a customer's of all the projects of its mchCode, or of one
  * transType (1 暂存, 2 调拨: releases of cusBusType 2, 1).
@@ -221,7 +220,7 @@ class ReportHandlers {
         for (JsonObject o : OrderHandlers.sorted(s.list("orders"))) {
             JsonObject release = s.find("preOrders", "orderId", str(o, "releaseId"));
             if (projects.contains(str(o, "projectId")) && matches(o, "projectId", body, "htCode")
-                    && num(o, "status", 0) == (num(o, "receiveSendType", 1) == 1 ? 10 : 8)
+                    && DetailHandlers.done(o)
                     && (busType.isEmpty() || release != null && str(release, "cusBusType").equals(busType))) {
                 found.add(0, o);
             }

@@ -156,6 +156,16 @@ class UserHandlers {
             }
         });
 
+        // The upload service's download host: a kept upload by its key (the request's path).
+        s.get("/qiniu/download", ex -> {
+            JsonObject kept = s.find("uploads", "key", ex.getRequestURI().getPath().substring(1));
+            byte[] file = kept == null ? new byte[0] : Base64.getDecoder().decode(str(kept, "data"));
+            ex.sendResponseHeaders(kept == null ? 404 : 200, kept == null ? -1 : file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+        });
+
         s.on("/user/changeLoginPwd", (body, session) -> {
             String old = required(body, "oldPassword");
             String pwd = required(body, "newPasswrod"); // ChangePwdBody's spelling

@@ -47,7 +47,7 @@ public class ApproveTest {
                 out.write(b);
             }
         }, true));
-        backend = BackendServer.start(Integer.getInteger("backend.port", 18080));
+        backend = BackendServer.start();
     }
 
     @After

@@ -3,7 +3,6 @@ package com.melvetix.xingcustomer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -28,9 +27,10 @@ import java.util.Date;
 import backend.BackendServer;
 
 /**
- * Job 8 against the backend replacement. The customer's completed orders (O003, O012, O014, all
- * of 2024) left 300 GG-6, 100 GG-3 and 200 KJ-ZJ on site, so every month since bills a rent of
- * 300 × 3.00 + 100 × 1.50 + 200 × 0.20 = 1090.00 until a payment settles it.
+ * Job 8 against the backend replacement. The customer's orders completed this month (O003, O012,
+ * O014, 6.4 t each) left 300 GG-6, 100 GG-3 and 200 KJ-ZJ on site, so this month bills a rent of
+ * 300 × 3.00 + 100 × 1.50 + 200 × 0.20 = 1090.00 and a transport of 3 × 6.4 × 30.00 = 576.00
+ * until a payment settles them.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -40,7 +40,7 @@ public class BillTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendServer.start(Integer.getInteger("backend.port", 18080));
+        backend = BackendServer.start();
     }
 
     @AfterClass
@@ -68,26 +68,19 @@ public class BillTest {
         return ((TextView) device.find(id)).getText().toString();
     }
 
-    /** The unpaid total: one 1090.00 rent a month shown. */
-    private static String unpaidTotal(Device device) {
-        int months = ((RecyclerView) device.find("unpaid_recycler")).getAdapter().getItemCount();
-        assertEquals(String.format("%.2f", 1090.0 * months), text(device, "tv_amount"));
-        return text(device, "tv_amount");
-    }
-
     @Test
     public void billsShowTheComputedAmountsAndAFailedPaymentLeavesThemUnpaid() {
         Device device = openBills();
-        String total = unpaidTotal(device);
+        assertEquals("1666.00", text(device, "tv_amount"));
         assertTrue(device.screen().contains(MONTH + "\n  租赁费\n"));
         device.tap("去支付");
         assertTrue(device.screen().contains("toast: 请选择支付费用"));
         device.tap(MONTH);
-        assertEquals("1090.0", text(device, "tv_all_amount"));
+        assertEquals("1666.0", text(device, "tv_all_amount"));
 
         device.tap("去支付");
         assertEquals(UnpaidInfoActivity.class, device.top().getClass());
-        assertTrue(device.screen().contains(MONTH + "租赁费：\n  1090.00元\n  1090.0元"));
+        assertTrue(device.screen().contains(MONTH + "租赁费：\n  1090.00元\n  " + MONTH + "运输费：\n  576.00元\n  1666.0元"));
         device.tap("支付");
         assertEquals(PaymentMethodActivity.class, device.top().getClass());
         device.tap("确认支付");
@@ -106,7 +99,7 @@ public class BillTest {
         device.back();
         device.tap("已支付");
         device.tap("未支付");
-        assertEquals(total, unpaidTotal(device));
+        assertEquals("1666.00", text(device, "tv_amount"));
     }
 
     @Test
@@ -114,7 +107,6 @@ public class BillTest {
         PayTask.setPaidForTest(true);
         try {
             Device device = openBills();
-            String total = unpaidTotal(device);
             device.tap(MONTH);
             device.tap("去支付");
             device.tap("支付");
@@ -123,7 +115,7 @@ public class BillTest {
             device.settle(1000);
             assertEquals(PaySuccessActivity.class, device.top().getClass());
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-            assertTrue(device.screen().contains("1090.00\n  支付宝支付\n"));
+            assertTrue(device.screen().contains("1666.00\n  支付宝支付\n"));
             assertTrue(device.screen().contains("支付时间：" + today));
 
             // Back on the bills, the paid list holds the payment; the month is no longer due.
@@ -134,10 +126,10 @@ public class BillTest {
             device.tap(today);
             assertEquals(PaidInfoActivity.class, device.top().getClass());
             assertTrue(device.screen().contains("付款成功"));
-            assertTrue(device.screen().contains("¥1090.00"));
+            assertTrue(device.screen().contains("¥1666.00"));
             device.back();
             device.tap("未支付");
-            assertEquals(String.format("%.2f", Double.parseDouble(total) - 1090), unpaidTotal(device));
+            assertEquals("0", text(device, "tv_amount"));
             assertTrue(!device.screen().contains(MONTH));
         } finally {
             PayTask.setPaidForTest(false);

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -32,9 +33,16 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.melvetix.common.api2.AuthApi;
+import com.melvetix.common.api2.MaterialApi;
+import com.melvetix.common.api2.MiscApi;
+import com.melvetix.common.api2.OrderApi;
+import com.melvetix.common.api2.PaymentApi;
+import com.melvetix.common.api2.UserApi;
 import com.melvetix.xingcustomer.ui.authorize.SplashActivity;
 
 import cn.jpush.android.api.JPushInterface;
+import filter.DropDownMenu;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -71,6 +79,17 @@ public class Device {
     private int shots;
 
     public Activity launch() {
+        // The request singletons made in an earlier test keep that test's app, whose stored
+        // session cookie this app would not see: all are made again for this app.
+        try {
+            for (Class<?> api : new Class<?>[]{AuthApi.class, MaterialApi.class, MiscApi.class, OrderApi.class, PaymentApi.class, UserApi.class}) {
+                Field instance = api.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class);
         stack.add(Robolectric.buildActivity(SplashActivity.class, intent).setup());
         settle(1500);
@@ -132,7 +151,7 @@ public class Device {
                 removed = true;
             }
         }
-        if (removed && !stack.isEmpty()) stack.get(stack.size() - 1).start().resume();
+        if (removed && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume().windowFocusChanged(true);
     }
 
     /** A finished screen that set a result hands it to the screen under it (startActivityForResult). */
@@ -169,7 +188,7 @@ public class Device {
     public void tap(String what) {
         View view = find(what);
         if (view == null && top() != null) view = row(dialog() != null ? dialog().getWindow().getDecorView()
-                : popup() != null ? popup().getContentView() : top().getWindow().getDecorView(), what);
+                : popup() != null ? popup().getContentView() : menu() != null ? menu() : top().getWindow().getDecorView(), what);
         if (view == null) throw new IllegalArgumentException("nothing shows " + what);
         if (view.isEnabled()) view.performClick(); // a disabled view ignores the finger
         settle(500);
@@ -198,6 +217,8 @@ public class Device {
         View found = null;
         if (dialog() != null) found = find(dialog().getWindow().getDecorView(), what);
         if (found == null && popup() != null) found = find(popup().getContentView(), what);
+        if (found == null && menu() != null) found = find(menu(), what);
+        if (found == null && menu() != null) found = row(menu(), what); // a menu's entries are list items
         return found != null || top() == null ? found : find(top().getWindow().getDecorView(), what);
     }
 
@@ -254,6 +275,21 @@ public class Device {
         return popup != null && popup.isShowing() && popup.getContentView().getContext() == top() ? popup : null;
     }
 
+    /** The open drop-down menu (filter.DropDownMenu's container) of the top screen, which lies in front of it, or null. */
+    public View menu() {
+        return top() == null ? null : menu(top().getWindow().getDecorView());
+    }
+
+    private static View menu(View view) {
+        if (!shown(view)) return null;
+        if (view instanceof DropDownMenu && shown(((DropDownMenu) view).getChildAt(1))) return ((DropDownMenu) view).getChildAt(1);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = menu(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** A shown text that is not clickable stands for the clickable row or list item holding it. */
     private View row(View view, String what) {
         if (!shown(view)) return null;
@@ -280,12 +316,22 @@ public class Device {
         return null;
     }
 
-    /** Flings the shown list with the given id name to its end. */
+    /** Flings the shown list with the given id name, or the first shown list inside that view, to its end. */
     public void scroll(String id) {
-        View view = find(id);
-        if (!(view instanceof RecyclerView)) throw new IllegalArgumentException("no list " + id);
-        view.scrollBy(0, 100000);
+        View view = list(find(id));
+        if (view instanceof RecyclerView) view.scrollBy(0, 100000);
+        else if (view instanceof AdapterView) ((AdapterView<?>) view).setSelection(((AdapterView<?>) view).getCount() - 1);
+        else throw new IllegalArgumentException("no list " + id);
         settle(1000);
+    }
+
+    private static View list(View view) {
+        if (view == null || view instanceof RecyclerView || view instanceof AdapterView) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i)) ? list(((ViewGroup) view).getChildAt(i)) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Pulls the shown view with the given id name (a pull-to-refresh layout) down with a finger. */
@@ -417,9 +463,15 @@ public class Device {
         settle(500);
     }
 
+    /** The dialog shown last by the top screen and still showing, or null: a dialog of a screen underneath is hidden. */
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context owner = shown.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            if (shown.get(i).isShowing() && owner == top()) return shown.get(i);
+        }
+        return null;
     }
 
     /** The visible text of the screen and of a dialog on top, one line each. */

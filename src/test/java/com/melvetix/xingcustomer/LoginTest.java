@@ -26,7 +26,7 @@ public class LoginTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendServer.start(Integer.getInteger("backend.port", 18080));
+        backend = BackendServer.start();
     }
 
     @AfterClass
@@ -61,7 +61,7 @@ public class LoginTest {
 
         // A new server knows no session: its code 10004 brings the login screen back.
         backend.stop();
-        backend = BackendServer.start(Integer.getInteger("backend.port", 18080));
+        backend = BackendServer.start();
         device.tap("消息");
         device.settle(2000);
         assertEquals(LoginActivity.class, device.top().getClass());

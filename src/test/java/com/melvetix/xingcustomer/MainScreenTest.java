@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.belvalin.android.library.basic.manager.impl.TaskManager;
 import com.melvetix.common.App;
+import com.melvetix.common.api.MaterialReleaseApi;
+import com.melvetix.common.entity.body.MaterialBody;
 import com.melvetix.xingcustomer.ui.MainActivity;
 import com.melvetix.xingcustomer.ui.authorize.ChangePasswordActivity;
 import com.melvetix.xingcustomer.ui.details.OrderDetailsActivity;
@@ -23,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
 import backend.BackendServer;
 
 /**
@@ -37,7 +42,7 @@ public class MainScreenTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendServer.start(Integer.getInteger("backend.port", 18080));
+        backend = BackendServer.start();
     }
 
     @AfterClass
@@ -108,9 +113,36 @@ public class MainScreenTest {
         device.tap("状态");
         device.tap("待司机确认");
         assertEquals(0, rows(device));
+        // Releases out of the warehouse (receiveSendType 1) are 出.
         device.tap("报料");
-        device.tap("入R003");
+        device.tap("出R003");
         assertEquals(PreOrderDetailsActivity.class, device.top().getClass());
+    }
+
+    /** Release rows on the screen (the Home list). */
+    private static int releases(Device device) {
+        return device.screen().split("报[发收]料单号：\n", -1).length - 1;
+    }
+
+    @Test
+    public void homeListLoadsTheNextPageAtItsEnd() throws Exception {
+        Device device = logIn("customer");
+        // Seven releases more than the four seeded, published with the app's own service.
+        MaterialBody release = new MaterialBody();
+        release.dateType = "1";
+        release.receiveSendType = "1";
+        release.expressType = "1";
+        release.releaseDate = "2024-01-20";
+        release.planTon = "1";
+        MaterialBody.OmsMaterialReleaseItemReqsBean item = new MaterialBody.OmsMaterialReleaseItemReqsBean();
+        item.materialCode = "GG-6";
+        item.totalAmt = "1";
+        release.omsMaterialReleaseItemReqs = Collections.singletonList(item);
+        for (int i = 0; i < 7; i++) TaskManager.getInstance().create(MaterialReleaseApi.class).saveMaterialRelease(release).execute();
+        device.pull("refresh");
+        assertEquals(10, releases(device));
+        device.scroll("mFilterContentView");
+        assertEquals(11, releases(device));
     }
 
     @Test
@@ -133,6 +165,8 @@ public class MainScreenTest {
         App.processName = "0.9.0";
         logIn(device, "customer");
         assertTrue(device.screen().contains("1. 修复已知问题"));
+        // Below the lowest version still served the update is forced: no cancel button.
+        assertNull(device.find("btn_cancel"));
         device.tap("更新");
         assertNull(device.dialog());
 

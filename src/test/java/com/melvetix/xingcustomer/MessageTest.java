@@ -36,7 +36,7 @@ public class MessageTest {
     // Each test starts from the seeded messages: a test that opens them marks a page read.
     @Before
     public void startBackend() {
-        backend = BackendServer.start(Integer.getInteger("backend.port", 18080));
+        backend = BackendServer.start();
     }
 
     @After

@@ -9,13 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 
 import com.amap.api.maps.AMap;
+import com.belvalin.android.library.basic.convert.DateUtils;
 import com.amap.api.maps.MapView;
-import com.melvetix.common.api2.AuthApi;
-import com.melvetix.common.api2.MaterialApi;
-import com.melvetix.common.api2.MiscApi;
-import com.melvetix.common.api2.OrderApi;
-import com.melvetix.common.api2.PaymentApi;
-import com.melvetix.common.api2.UserApi;
 import com.melvetix.common.ui.H5Activity;
 import com.melvetix.common.ui.LookImageActivity;
 import com.melvetix.xingcustomer.ui.HistoryOrderListActivity;
@@ -24,8 +19,6 @@ import com.melvetix.xingcustomer.ui.details.DamageInfoActivity;
 import com.melvetix.xingcustomer.ui.details.OrderDetailsActivity;
 import com.melvetix.xingcustomer.ui.details.OrderEvaluateActivity;
 import com.melvetix.xingcustomer.ui.details.PreOrderDetailsActivity;
-
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,18 +40,9 @@ import backend.BackendServer;
 public class OrderDetailTest {
     private BackendServer backend;
 
-    /**
-     * The request singletons made in an earlier test keep that test's app, whose stored session
-     * cookie a singleton made now would not see: all are made again for this test's app.
-     */
     @Before
-    public void startBackend() throws ReflectiveOperationException {
-        backend = BackendServer.start(Integer.getInteger("backend.port", 18080));
-        for (Class<?> api : new Class<?>[]{AuthApi.class, MaterialApi.class, MiscApi.class, OrderApi.class, PaymentApi.class, UserApi.class}) {
-            Field instance = api.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+    public void startBackend() {
+        backend = BackendServer.start();
     }
 
     @After
@@ -124,6 +108,21 @@ public class OrderDetailTest {
         assertTrue(device.screen().contains("待评价"));
         device.back();
         assertTrue(device.screen().contains("发料单号：O002\n  状\t\t\t\t态：待评价"));
+        // Done for the reports of this month and for the send list's filter too.
+        device.tap("导航");
+        device.tap("财务报表");
+        device.tap("选择时间");
+        device.tap(DateUtils.getRecentMonths().get(0));
+        device.tap("运输费");
+        assertTrue(device.screen().contains("O002\n  256.00"));
+        device.back();
+        device.back();
+        device.back();
+        device.tap("发料");
+        device.tap("状态");
+        device.scroll("dropDownMenu");
+        device.tap("已完成");
+        assertTrue(device.screen().contains("发O002\n  待评价"));
     }
 
     @Test

@@ -43,7 +43,7 @@ public class PasswordTest {
                 out.write(b);
             }
         }, true));
-        backend = BackendServer.start(Integer.getInteger("backend.port", 18080));
+        backend = BackendServer.start();
     }
 
     @After

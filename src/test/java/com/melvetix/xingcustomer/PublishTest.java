@@ -27,7 +27,7 @@ public class PublishTest {
     /** Each test starts from the seeded releases, so its release is R005. */
     @Before
     public void startBackend() {
-        backend = BackendServer.start(Integer.getInteger("backend.port", 18080));
+        backend = BackendServer.start();
     }
 
     @After

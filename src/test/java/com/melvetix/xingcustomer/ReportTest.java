@@ -37,10 +37,11 @@ import java.util.Arrays;
 import backend.BackendServer;
 
 /**
- * Job 13 against the backend replacement: the material and fee reports of this month, from the
- * seeded done orders (HT001: 100 钢管 and 200 扣件 of 调拨; HT002: 钢管6米 200 and 钢管3米 100 of 暂存)
- * and a rent of stock × days × 0.02 (钢管) or 0.01 (扣件) a unit a day; job 14: the library's tabs
- * and browser page through a small example.
+ * Job 13 against the backend replacement: the material and fee reports of this month, the seed's
+ * month, from the seeded done orders (on the 2nd HT001's O003: 100 钢管 and 200 扣件 of 调拨; on
+ * the 4th HT002's O012 and O014: 钢管6米 200 and 钢管3米 100 of 暂存; 6.4 t each; O014 with 3 钢管
+ * repaired and 1 lost) and a rent of stock × days × 0.02 (钢管) or 0.01 (扣件) a unit a day; job 14:
+ * the library's tabs and browser page through a small example.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
@@ -51,7 +52,7 @@ public class ReportTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendServer.start(Integer.getInteger("backend.port", 18080));
+        backend = BackendServer.start();
     }
 
     @AfterClass
@@ -88,14 +89,14 @@ public class ReportTest {
         assertTrue(device.screen().contains("请选择月份"));
         device.tap("选择时间");
         device.tap(MONTH);
-        assertTrue(device.screen().contains("钢管\n  (根)\n  100\n  100\n  0\n  0\n  查看明细\n  扣件\n  (个)\n  200\n  200\n  0\n  0"));
+        assertTrue(device.screen().contains("钢管\n  (根)\n  0\n  100\n  100\n  0\n  查看明细\n  扣件\n  (个)\n  0\n  200\n  200\n  0"));
         device.tap("调拨");
         device.tap("暂存");
-        assertTrue(device.screen().contains("钢管\n  (根)\n  300\n  300"));
+        assertTrue(device.screen().contains("钢管\n  (根)\n  0\n  300\n  300"));
         assertFalse(device.screen().contains("扣件"));
         device.tap("查看明细");
         assertEquals(MaterialReportDetailActivity.class, device.top().getClass());
-        assertTrue(device.screen().contains("钢管3米\n  (根)\n  100\n  100\n  0\n  0\n  钢管6米\n  (根)\n  200\n  200"));
+        assertTrue(device.screen().contains("钢管3米\n  (根)\n  0\n  100\n  100\n  0\n  钢管6米\n  (根)\n  0\n  200\n  200"));
     }
 
     @Test
@@ -103,18 +104,19 @@ public class ReportTest {
         Device device = open("customer", "财务报表");
         device.tap("选择时间");
         device.tap(MONTH);
-        String pipes = money(400 * DAYS * 0.02), clamps = money(200 * DAYS * 0.01);
-        String total = money(400 * DAYS * 0.02 + 200 * DAYS * 0.01);
-        assertTrue(device.screen().contains("调拨费\n  " + total + "\n  维修费\n  0.00\n  装卸费\n  0.00\n  运输费\n  0.00\n  杂费\n  0.00\n  合计\n  " + total));
+        double rent = (100 * 2 + 400 * (DAYS - 3)) * 0.02 + 200 * (DAYS - 1) * 0.01;
+        String pipes = money((100 * 2 + 400 * (DAYS - 3)) * 0.02), clamps = money(200 * (DAYS - 1) * 0.01);
+        // Loading 15, transport 40 and other fees 2 a ton; the repair 100 and the loss 150 (hidden here) a 钢管.
+        assertTrue(device.screen().contains("调拨费\n  " + money(rent) + "\n  维修费\n  300.00\n  装卸费\n  288.00\n  运输费\n  768.00\n  杂费\n  38.40\n  合计\n  " + money(rent + 300 + 288 + 768 + 38.4 + 150)));
         assertFalse(device.screen().contains("赔偿费"));
         device.tap("调拨费");
         assertEquals(ProjectFeeActivity.class, device.top().getClass());
-        assertTrue(device.screen().contains("钢管\n  （根）\n  0.02（元）\n  " + pipes + "（元）\n  " + MONTH + "-01\n  0\n  " + MONTH + "-01\n  0\n  " + DAYS + "\n  " + pipes + "\n  400"));
-        assertTrue(device.screen().contains("扣件\n  （个）\n  0.01（元）\n  " + clamps + "（元）"));
+        assertTrue(device.screen().contains("钢管\n  （根）\n  0.02（元）\n  " + pipes + "（元）\n  " + MONTH + "-01\n  0\n  " + MONTH + "-01\n  0\n  1\n  0.00\n  0\n  "
+                + MONTH + "-02\n  100\n  " + MONTH + "-02\n  0\n  2\n  4.00\n  100\n  " + MONTH + "-04\n  300\n  " + MONTH + "-04\n  0\n  " + (DAYS - 3) + "\n  " + money(400 * (DAYS - 3) * 0.02) + "\n  400"));
         device.tap("物资类型");
         device.tap("扣件");
         assertFalse(device.screen().contains("钢管"));
-        assertTrue(device.screen().contains(clamps + "（元）"));
+        assertTrue(device.screen().contains("扣件\n  （个）\n  0.01（元）\n  " + clamps + "（元）"));
     }
 
     @Test
@@ -125,12 +127,12 @@ public class ReportTest {
         assertTrue(device.screen().contains("请选择月份"));
         device.tap("选择时间");
         device.tap(MONTH);
-        String rent = money(300 * DAYS * 0.02);
-        assertTrue(device.screen().contains("本月租费\n  " + rent + "\n  维修费\n  0.00"));
-        assertTrue(device.screen().contains("赔偿费\n  0.00\n  合计\n  " + rent));
+        double rent = 300 * (DAYS - 3) * 0.02;
+        assertTrue(device.screen().contains("本月租费\n  " + money(rent) + "\n  维修费\n  300.00"));
+        assertTrue(device.screen().contains("赔偿费\n  150.00\n  合计\n  " + money(rent + 300 + 2 * 6.4 * (15 + 40 + 2) + 150)));
         device.tap("赔偿费");
         assertEquals(ArtificialFeeActivity.class, device.top().getClass());
-        assertTrue(device.screen().contains("赔偿费\n  结算流水号\n  合计\n  0.00"));
+        assertTrue(device.screen().contains("赔偿费\n  结算流水号\n  O014\n  150.00\n  合计\n  150.00"));
     }
 
     /** The README's example of the library's TopTabsActivity with SimpleBrowserFragment pages. */

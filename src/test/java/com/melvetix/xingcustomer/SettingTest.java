@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
 import com.melvetix.common.ProtocolHintActivity;
 import com.melvetix.xingcustomer.manager.UserSessionManager;
 import com.melvetix.xingcustomer.ui.MainActivity;
@@ -16,8 +21,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import backend.BackendServer;
 
@@ -31,7 +38,7 @@ public class SettingTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendServer.start(Integer.getInteger("backend.port", 18080));
+        backend = BackendServer.start();
     }
 
     @AfterClass
@@ -60,21 +67,32 @@ public class SettingTest {
     }
 
     /** Chooses a picture in the album for the avatar; the crop keeps it whole. */
-    private static void choosePicture(Device device) {
+    private static void choosePicture(Device device, File picture) {
         device.tap("头像");
         device.tap("从相册选择");
-        device.type("edit", new File("src/main/res/drawable-xhdpi/ic_avatar.png").getAbsolutePath());
+        device.type("edit", picture.getAbsolutePath());
         device.tap("完成");
         device.settle(3000);
     }
 
     @Test
-    public void choosingAPictureMakesItTheAvatarHereAndOnTheServer() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels, to tell the picture from the placeholder
+    public void choosingAPictureMakesItTheAvatarHereAndOnTheServer() throws Exception {
         Device device = openFromDrawer("设置");
         assertEquals(SettingActivity.class, device.top().getClass());
-        choosePicture(device);
+        File red = File.createTempFile("red", ".png");
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(red)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        choosePicture(device, red);
         String url = UserSessionManager.getInstance().getLoginInfo().realmGet$headUrl();
         assertTrue(url, url.matches("http://cdn\\.example/[0-9a-f]{40}"));
+        // The avatar is the picture, fetched from the upload service's download host.
+        Bitmap avatar = ((BitmapDrawable) ((ImageView) device.find("image")).getDrawable()).getBitmap();
+        int middle = avatar.getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2);
+        assertTrue(Integer.toHexString(middle), Color.red(middle) > 200 && Color.green(middle) < 60);
 
         // The replacement keeps it: the next log in brings it back.
         device.tap("退出登录");
@@ -89,8 +107,8 @@ public class SettingTest {
         String before = UserSessionManager.getInstance().getLoginInfo().realmGet$headUrl();
         // A new server knows neither the session nor the token the screen got.
         backend.stop();
-        backend = BackendServer.start(Integer.getInteger("backend.port", 18080));
-        choosePicture(device);
+        backend = BackendServer.start();
+        choosePicture(device, new File("src/main/res/drawable-xhdpi/ic_avatar.png"));
         assertTrue(device.screen().contains("toast: 图片上传失败,请重新上传"));
         assertEquals(before, UserSessionManager.getInstance().getLoginInfo().realmGet$headUrl());
     }

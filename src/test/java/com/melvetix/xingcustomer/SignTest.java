@@ -30,7 +30,7 @@ public class SignTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendServer.start(Integer.getInteger("backend.port", 18080));
+        backend = BackendServer.start();
     }
 
     @AfterClass

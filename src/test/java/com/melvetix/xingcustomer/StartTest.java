@@ -23,9 +23,12 @@ public class StartTest {
         device.launch();
         device.answerPermission(true);
         assertTrue(device.screen().contains("云帆客户端用户协议和隐私政策"));
+        device.tap("《云帆客户端用户协议》");
+        device.back();
         device.tap("《云帆隐私政策》");
         assertEquals(ProtocolHintActivity.class, device.top().getClass());
         assertTrue(device.screen().contains("我们不会向第三方出售您的个人信息"));
+        assertNull(device.dialog()); // the splash's agreement lies under the page
         device.back();
         device.tap("同意");
         assertEquals(LoginActivity.class, device.top().getClass());

@@ -123,7 +123,7 @@ public class MainActivity extends BaseBottomNavActivity implements AppVersionVie
         if (entity.update) {
             // The cancel callback does nothing. Only the update button opens entity.downloadUrl.
             ViewUtils.showOptionDialog(this, entity.description, entity.force ?
-                            "" : "取消", "更新",
+                            null : "取消", "更新",
                     btn -> {
                     },
                     btn -> {

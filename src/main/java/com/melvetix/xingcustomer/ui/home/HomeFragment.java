@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -79,6 +80,10 @@ public class HomeFragment extends BasicFragment implements FilterListener, Swipe
      */
     private OrderListBody queryBody = new OrderListBody();
 
+    /** Whether the page shown last was the last one, and whether a page is on its way. */
+    private boolean lastPage;
+    private boolean loading;
+
     // 调用停止刷新
     @SuppressLint("HandlerLeak")
     private Handler refreshHandler = new Handler() {
@@ -106,6 +111,8 @@ public class HomeFragment extends BasicFragment implements FilterListener, Swipe
     public void showOrderList(BasicPageResult<OrderListResults> results) {
         //停止刷新控件
         refreshHandler.sendEmptyMessage(1);
+        lastPage = results.lastPage;
+        loading = false;
         // dateType "1" is daily and "2" is weekly. Any other value, including an unknown code,
         // goes to monthly. A null dateType throws a NullPointerException here.
         if (userType == 4) {
@@ -273,6 +280,7 @@ public class HomeFragment extends BasicFragment implements FilterListener, Swipe
     }
 
     public void loadOrders(OrderListBody orderListBody) {
+        loading = true;
         OrderApi.getInstance().loadOrderListPage(this, orderListBody);
     }
 
@@ -300,6 +308,16 @@ public class HomeFragment extends BasicFragment implements FilterListener, Swipe
         binding.filterContentView.setLayoutManager(layoutManager);
         adapter = new HomeAdapter(getActivity());
         binding.filterContentView.setAdapter(adapter);
+        // The next page is asked for when the list is scrolled to its end.
+        binding.filterContentView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                if (dy > 0 && !view.canScrollVertically(1) && !lastPage && !loading) {
+                    queryBody.page += 1;
+                    loadOrders(queryBody);
+                }
+            }
+        });
 
         binding.swipeRefresh.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimary, R.color.colorPrimary);
         binding.swipeRefresh.setSize(SwipeRefreshLayout.LARGE);

@@ -48,14 +48,14 @@ public class ReportAdapter extends BasicRecyclerAdapter<OrderListResults, Report
             // Read on every bind; a logged-in user must be present.
             int userType = UserSessionManager.getInstance().getLoginInfo().realmGet$userType();
             // Type 4 uses send/receive wording: receiveSendType 1 gives 发, any other value 收.
-            // Other types use 入/出 the same way.
+            // Other types use 出/入 the same way.
             if (userType == 4){
                 ViewUtils.setTextWithCursor(binding.tvType, (reportInfo.receiveSendType == 1 ? "发" : "收" ) + reportInfo.orderId);
                 // dateType must be non-null; "1" is day, "2" week, and any other value falls back
                 // to month.
                 binding.icon.setImageResource(reportInfo.dateType.equals("1") ? R.drawable.ic_status_day : reportInfo.dateType.equals("2") ? R.drawable.ic_status_week : R.drawable.ic_status_month);
             }else{
-                ViewUtils.setTextWithCursor(binding.tvType, (reportInfo.receiveSendType == 1 ? "入" : "出") + reportInfo.orderId);
+                ViewUtils.setTextWithCursor(binding.tvType, (reportInfo.receiveSendType == 1 ? "出" : "入") + reportInfo.orderId);
                 // Type 2 always gets the same icon; other types choose by whether cusBusType is 1.
                 if (userType == 2){
                     binding.icon.setImageResource(R.drawable.ic_enter);
