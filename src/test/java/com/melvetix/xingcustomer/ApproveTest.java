@@ -10,21 +10,14 @@ import com.melvetix.xingcustomer.ui.approve.ApproveManagerActivity;
 import com.melvetix.xingcustomer.ui.approve.EnterpriseInfoActivity;
 import com.melvetix.xingcustomer.ui.approve.EnterpriseVerifyActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import backend.BackendServer;
 
 /**
  * Job 10 against the backend replacement: personal verification by phone; by face, then the three
@@ -33,45 +26,18 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ApproveTest {
-    private BackendServer backend;
-    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
-    private PrintStream out;
-
-    @Before
-    public void startBackend() {
-        out = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                log.write(b);
-                out.write(b);
-            }
-        }, true));
-        backend = BackendServer.start();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.setOut(out);
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     private String logged(String regex) {
-        Matcher m = Pattern.compile(regex).matcher(new String(log.toByteArray(), StandardCharsets.UTF_8));
+        Matcher m = Pattern.compile(regex).matcher(backend.log());
         String last = null;
         while (m.find()) last = m.group(1);
         return last;
     }
 
     private Device openManager() {
-        Device device = new Device();
-        device.launch();
-        device.answerPermission(true);
-        device.tap("同意");
-        device.type("username", "customer");
-        device.type("password", "123456");
-        device.tap("登录");
-        device.settle(2000);
+        Device device = Device.loggedIn("customer");
         device.tap("导航");
         device.tap("认证管理");
         device.settle(1000);

@@ -13,9 +13,8 @@ import com.melvetix.xingcustomer.ui.bill.PaySuccessActivity;
 import com.melvetix.xingcustomer.ui.bill.PaymentMethodActivity;
 import com.melvetix.xingcustomer.ui.bill.UnpaidInfoActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
@@ -23,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-
-import backend.BackendServer;
 
 /**
  * Job 8 against the backend replacement. The customer's orders completed this month (O003, O012,
@@ -36,28 +33,12 @@ import backend.BackendServer;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class BillTest {
     private static final String MONTH = new SimpleDateFormat("yyyy年MM月").format(new Date());
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     /** Logs in as the customer and opens the bills of this year; checks the unpaid total. */
     private static Device openBills() {
-        Device device = new Device();
-        device.launch();
-        device.answerPermission(true);
-        device.tap("同意");
-        device.type("username", "customer");
-        device.type("password", "123456");
-        device.tap("登录");
-        device.settle(2000);
+        Device device = Device.loggedIn("customer");
         assertEquals(MainActivity.class, device.top().getClass());
         device.tap("我的账单");
         assertEquals(BillActivity.class, device.top().getClass());

@@ -96,6 +96,30 @@ public class Device {
         return top();
     }
 
+    /** Starts the app, grants its storage prompt and agrees to the agreement: the login screen. */
+    public static Device atLogin() {
+        Device device = new Device();
+        device.launch();
+        device.answerPermission(true);
+        device.tap("同意");
+        return device;
+    }
+
+    /** Starts the app and logs the seeded user in with its password, 123456. */
+    public static Device loggedIn(String user) {
+        Device device = atLogin();
+        device.logIn(user, "123456");
+        return device;
+    }
+
+    /** Logs the user in on the login screen and lets Main load. */
+    public void logIn(String user, String password) {
+        type("username", user);
+        type("password", password);
+        tap("登录");
+        settle(2000);
+    }
+
     /** Closes every screen and starts the app again; files and preferences stay. */
     public Activity restart() {
         while (!stack.isEmpty()) {

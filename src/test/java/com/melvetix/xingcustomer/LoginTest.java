@@ -7,13 +7,10 @@ import com.melvetix.xingcustomer.manager.UserSessionManager;
 import com.melvetix.xingcustomer.ui.MainActivity;
 import com.melvetix.xingcustomer.ui.authorize.LoginActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.BackendServer;
 
 /**
  * Job 2 against the backend replacement: empty fields and a wrong password are refused, a right
@@ -22,24 +19,12 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void logInStoresTheSessionAndOpensMain() {
-        Device device = new Device();
-        device.launch();
-        device.answerPermission(true);
-        device.tap("同意");
+        Device device = Device.atLogin();
         device.type("username", "customer");
         device.tap("登录");
         assertTrue(device.screen().contains("toast: 请输入密码"));
@@ -60,8 +45,7 @@ public class LoginTest {
         assertEquals(MainActivity.class, device.top().getClass());
 
         // A new server knows no session: its code 10004 brings the login screen back.
-        backend.stop();
-        backend = BackendServer.start();
+        backend.restart();
         device.tap("消息");
         device.settle(2000);
         assertEquals(LoginActivity.class, device.top().getClass());

@@ -18,8 +18,7 @@ import com.melvetix.xingcustomer.ui.details.PreOrderDetailsActivity;
 import com.melvetix.xingcustomer.ui.home.MessageActivity;
 import com.melvetix.xingcustomer.ui.publish.PublishActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,8 +26,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-
-import backend.BackendServer;
 
 /**
  * Jobs 4 and 5 against the backend replacement: Main's tabs and their order lists (paging to the
@@ -38,33 +35,21 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class MainScreenTest {
-    private static BackendServer backend;
+    @Rule
+    public final Backend backend = new Backend();
 
-    @BeforeClass
-    public static void startBackend() {
-        backend = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
+    private static Device logIn(Device device, String user) {
+        device.answerPermission(true);
+        device.tap("同意");
+        device.logIn(user, "123456");
+        assertEquals(MainActivity.class, device.top().getClass());
+        return device;
     }
 
     private static Device logIn(String user) {
         Device device = new Device();
         device.launch();
         return logIn(device, user);
-    }
-
-    private static Device logIn(Device device, String user) {
-        device.answerPermission(true);
-        device.tap("同意");
-        device.type("username", user);
-        device.type("password", "123456");
-        device.tap("登录");
-        device.settle(2000);
-        assertEquals(MainActivity.class, device.top().getClass());
-        return device;
     }
 
     private static int rows(Device device) {

@@ -15,13 +15,11 @@ import com.melvetix.xingcustomer.ui.home.MessageActivity;
 import com.melvetix.xingcustomer.ui.home.TradeInfoActivity;
 import com.melvetix.xingcustomer.ui.publish.PublishActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
 import cn.jpush.android.api.JPushInterface;
 
 /**
@@ -31,28 +29,12 @@ import cn.jpush.android.api.JPushInterface;
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
     private static final String OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
-    private BackendServer backend;
-
     // Each test starts from the seeded messages: a test that opens them marks a page read.
-    @Before
-    public void startBackend() {
-        backend = BackendServer.start();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     private static Device messages() {
-        Device device = new Device();
-        device.launch();
-        device.answerPermission(true);
-        device.tap("同意");
-        device.type("username", "customer");
-        device.type("password", "123456");
-        device.tap("登录");
-        device.settle(2000);
+        Device device = Device.loggedIn("customer");
         device.tap("消息");
         device.settle(1000);
         assertEquals(MessageActivity.class, device.top().getClass());

@@ -20,14 +20,11 @@ import com.melvetix.xingcustomer.ui.details.OrderDetailsActivity;
 import com.melvetix.xingcustomer.ui.details.OrderEvaluateActivity;
 import com.melvetix.xingcustomer.ui.details.PreOrderDetailsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import backend.BackendServer;
 
 /**
  * Job 11 against the backend replacement: an order's details with its materials, fees and truck
@@ -38,27 +35,11 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class OrderDetailTest {
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() {
-        backend = BackendServer.start();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     private static Device logIn(String user) {
-        Device device = new Device();
-        device.launch();
-        device.answerPermission(true);
-        device.tap("同意");
-        device.type("username", user);
-        device.type("password", "123456");
-        device.tap("登录");
-        device.settle(2000);
+        Device device = Device.loggedIn(user);
         assertEquals(MainActivity.class, device.top().getClass());
         return device;
     }

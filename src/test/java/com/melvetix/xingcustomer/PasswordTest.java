@@ -9,19 +9,13 @@ import com.melvetix.xingcustomer.ui.MainActivity;
 import com.melvetix.xingcustomer.ui.authorize.ChangePasswordActivity;
 import com.melvetix.xingcustomer.ui.authorize.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import backend.BackendServer;
 
 /**
  * Job 3 against the backend replacement: the forgotten password is reset with the SMS code the
@@ -29,47 +23,12 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
-    private BackendServer backend;
-    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
-    private PrintStream out;
-
-    @Before
-    public void startBackend() {
-        out = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                log.write(b);
-                out.write(b);
-            }
-        }, true));
-        backend = BackendServer.start();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.setOut(out);
-    }
-
-    private Device loginScreen() {
-        Device device = new Device();
-        device.launch();
-        device.answerPermission(true);
-        device.tap("同意");
-        return device;
-    }
-
-    private void logIn(Device device, String password) {
-        device.type("username", "customer");
-        device.type("password", password);
-        device.tap("登录");
-        device.settle(2000);
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void forgottenPasswordIsResetWithTheSmsCode() {
-        Device device = loginScreen();
+        Device device = Device.atLogin();
         device.tap("忘记密码");
         device.tap("获取验证码");
         assertTrue(device.screen().contains("toast: 请输入手机号"));
@@ -80,7 +39,7 @@ public class PasswordTest {
         assertFalse(device.find("btn_forgot_code").isEnabled());
         assertTrue(device.screen().contains("重新发送（"));
         device.tap("btn_forgot_code");
-        Matcher sms = Pattern.compile("SMS to 13800000001 .*code (\\d{6})").matcher(log.toString());
+        Matcher sms = Pattern.compile("SMS to 13800000001 .*code (\\d{6})").matcher(backend.log());
         assertTrue(sms.find());
         String code = sms.group(1);
         assertFalse(sms.find()); // the counting button sent nothing more
@@ -97,16 +56,15 @@ public class PasswordTest {
         device.tap("确认");
         device.settle(1000);
         assertEquals(LoginActivity.class, device.top().getClass());
-        logIn(device, "123456");
+        device.logIn("customer", "123456");
         assertTrue(device.screen().contains("toast: 用户名或密码错误"));
-        logIn(device, "abcdef");
+        device.logIn("customer", "abcdef");
         assertEquals(MainActivity.class, device.top().getClass());
     }
 
     @Test
     public void changedPasswordIsTheOneThatLogsIn() {
-        Device device = loginScreen();
-        logIn(device, "123456");
+        Device device = Device.loggedIn("customer");
         device.tap("导航");
         device.tap("修改密码");
         assertEquals(ChangePasswordActivity.class, device.top().getClass());
@@ -128,9 +86,9 @@ public class PasswordTest {
 
         UserSessionManager.getInstance().logout(device.top()); // as 设置's 退出登录 does
         device.settle(1000);
-        logIn(device, "123456");
+        device.logIn("customer", "123456");
         assertTrue(device.screen().contains("toast: 用户名或密码错误"));
-        logIn(device, "abcdef");
+        device.logIn("customer", "abcdef");
         assertEquals(MainActivity.class, device.top().getClass());
     }
 }

@@ -7,13 +7,10 @@ import com.melvetix.xingcustomer.ui.MainActivity;
 import com.melvetix.xingcustomer.ui.details.PreOrderDetailsActivity;
 import com.melvetix.xingcustomer.ui.publish.PublishActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.BackendServer;
 
 /**
  * Job 9 against the backend replacement: a release published from Main is held as a pre-order,
@@ -22,30 +19,9 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
-    private BackendServer backend;
-
     /** Each test starts from the seeded releases, so its release is R005. */
-    @Before
-    public void startBackend() {
-        backend = BackendServer.start();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
-
-    private static Device logIn(String user) {
-        Device device = new Device();
-        device.launch();
-        device.answerPermission(true);
-        device.tap("同意");
-        device.type("username", user);
-        device.type("password", "123456");
-        device.tap("登录");
-        device.settle(2000);
-        return device;
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     /** Opens the picker of the field, picks the item (the first when null) and confirms it. */
     private static void pick(Device device, String field, String item) {
@@ -56,7 +32,7 @@ public class PublishTest {
 
     @Test
     public void aPublishedReleaseShowsAsAPreOrderAndCanBeUpdated() {
-        Device device = logIn("project");
+        Device device = Device.loggedIn("project");
         device.tap("发布");
         pick(device, "tv_report_type", null);
         pick(device, "tv_dispatcher_type", null);
@@ -93,7 +69,7 @@ public class PublishTest {
 
     @Test
     public void theFormRefusesEmptyFieldsAndAmountsNotAboveZero() {
-        Device device = logIn("customer");
+        Device device = Device.loggedIn("customer");
         device.push("cn.jpush.android.intent.NOTIFICATION_OPENED", "{\"pushMsgType\":\"2\"}");
         assertEquals(PublishActivity.class, device.top().getClass());
         device.tap("提交");

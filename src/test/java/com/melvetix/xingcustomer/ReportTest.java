@@ -23,8 +23,7 @@ import com.melvetix.xingcustomer.ui.table.ArtificialFeeActivity;
 import com.melvetix.xingcustomer.ui.table.MaterialReportDetailActivity;
 import com.melvetix.xingcustomer.ui.table.ProjectFeeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +32,6 @@ import org.robolectric.annotation.Config;
 
 import java.time.YearMonth;
 import java.util.Arrays;
-
-import backend.BackendServer;
 
 /**
  * Job 13 against the backend replacement: the material and fee reports of this month, the seed's
@@ -46,29 +43,13 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class ReportTest {
-    private static BackendServer backend;
+    @Rule
+    public final Backend backend = new Backend();
     private static final String MONTH = DateUtils.getRecentMonths().get(0);
     private static final int DAYS = YearMonth.now().lengthOfMonth();
 
-    @BeforeClass
-    public static void startBackend() {
-        backend = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
     private static Device open(String user, String report) {
-        Device device = new Device();
-        device.launch();
-        device.answerPermission(true);
-        device.tap("同意");
-        device.type("username", user);
-        device.type("password", "123456");
-        device.tap("登录");
-        device.settle(2000);
+        Device device = Device.loggedIn(user);
         assertEquals(MainActivity.class, device.top().getClass());
         device.tap("导航");
         device.tap(report);

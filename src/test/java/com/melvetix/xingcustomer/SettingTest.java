@@ -16,8 +16,7 @@ import com.melvetix.xingcustomer.ui.authorize.LoginActivity;
 import com.melvetix.xingcustomer.ui.authorize.ProjectInfoActivity;
 import com.melvetix.xingcustomer.ui.authorize.SettingActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,40 +25,23 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import backend.BackendServer;
-
 /**
  * Job 7 against the backend replacement: the settings screen's avatar upload, agreement pages and
  * logout, and the project info screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     /** Logs in as the seeded customer on the login screen. */
     private static void logIn(Device device) {
-        device.type("username", "customer");
-        device.type("password", "123456");
-        device.tap("登录");
-        device.settle(2000);
+        device.logIn("customer", "123456");
         assertEquals(MainActivity.class, device.top().getClass());
     }
 
     private static Device openFromDrawer(String item) {
-        Device device = new Device();
-        device.launch();
-        device.answerPermission(true);
-        device.tap("同意");
+        Device device = Device.atLogin();
         logIn(device);
         device.tap("导航");
         device.tap(item);
@@ -106,8 +88,7 @@ public class SettingTest {
         Device device = openFromDrawer("设置");
         String before = UserSessionManager.getInstance().getLoginInfo().realmGet$headUrl();
         // A new server knows neither the session nor the token the screen got.
-        backend.stop();
-        backend = BackendServer.start();
+        backend.restart();
         choosePicture(device, new File("src/main/res/drawable-xhdpi/ic_avatar.png"));
         assertTrue(device.screen().contains("toast: 图片上传失败,请重新上传"));
         assertEquals(before, UserSessionManager.getInstance().getLoginInfo().realmGet$headUrl());

@@ -10,14 +10,11 @@ import com.melvetix.common.ui.PdfWebviewActivity;
 import com.melvetix.xingcustomer.ui.MainActivity;
 import com.melvetix.xingcustomer.ui.UserToBeSignActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import backend.BackendServer;
 
 /**
  * Job 12 against the backend replacement: the sign lists from the drawer, the project filter,
@@ -26,27 +23,11 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class SignTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = BackendServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     private static Device logIn(String user) {
-        Device device = new Device();
-        device.launch();
-        device.answerPermission(true);
-        device.tap("同意");
-        device.type("username", user);
-        device.type("password", "123456");
-        device.tap("登录");
-        device.settle(2000);
+        Device device = Device.loggedIn(user);
         assertEquals(MainActivity.class, device.top().getClass());
         return device;
     }
