@@ -75,6 +75,12 @@ public class AMap {
         return polyline;
     }
 
+    /** Removes the markers and polylines added so far. */
+    public void clear() {
+        markers.clear();
+        polylines.clear();
+    }
+
     /**
      * Not in the real AMap: the polylines added so far, for inspection.
      */

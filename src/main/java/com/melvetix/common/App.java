@@ -31,8 +31,8 @@ public class App extends AppRegistry {
         config.zone(FixedZone.zone1);
         // Off the phone (tests and the start command) the property qiniu.upload.url names the
         // upload service that stands in for the zone's hosts; every upload request goes there.
-        String uploadUrl = System.getProperty("qiniu.upload.url");
-        if (uploadUrl != null) config.urlConverter(url -> uploadUrl);
+        // It is read at each upload, since that service may start after the app.
+        config.urlConverter(url -> System.getProperty("qiniu.upload.url", url));
         Configuration options = config.build();
 
         imageLoader = new UploadManager(options);

@@ -107,6 +107,12 @@ public class ApproveTest {
         device.tap("招商银行上海陆家嘴支行");
         assertTrue(device.screen().contains("招商银行\n  招商银行上海陆家嘴支行"));
         device.type("et_card_num", "6214830212345678");
+        // What the form shows is sent: a branch typed over the picked one is not the picked one.
+        device.type("et_bank_branch", "招商银行上海张江支行");
+        device.tap("下一步");
+        device.settle(1000);
+        assertTrue(device.screen().contains("toast: 请从列表中选择开户支行"));
+        device.type("et_bank_branch", "招商银行上海陆家嘴支行");
         device.tap("下一步");
         device.settle(1000);
         assertEquals(EnterpriseVerifyActivity.class, device.top().getClass());

@@ -130,6 +130,11 @@ public class Device {
         return launch();
     }
 
+    /** The system makes the top screen again, as when it needed the memory while another app ran. */
+    public void recreate() {
+        stack.get(stack.size() - 1).recreate();
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -56,7 +57,13 @@ public class MainScreenTest {
         return ((RecyclerView) device.find("mFilterContentView")).getAdapter().getItemCount();
     }
 
+    /** The requests the backend was sent for the path. */
+    private int requests(String path) {
+        return backend.log().split("POST " + path + "\n", -1).length - 1;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // laid out as in the start command
     public void tabsListPageRefreshFilterAndOpenOrders() {
         Device device = logIn("customer");
         // Home: the customer's material releases with their orders.
@@ -90,6 +97,12 @@ public class MainScreenTest {
         device.tap("待装料");
         assertEquals(1, rows(device));
         assertTrue(device.screen().contains("发O005"));
+        // Back to all, the list pages on as before the filter.
+        device.tap("待装料");
+        device.tap("全部");
+        assertEquals(10, rows(device));
+        device.scroll("mFilterContentView");
+        assertEquals(11, rows(device));
 
         // Receive lists only receive orders; a status with none gives an empty list.
         device.tap("收料");
@@ -110,6 +123,7 @@ public class MainScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // laid out as in the start command
     public void homeListLoadsTheNextPageAtItsEnd() throws Exception {
         Device device = logIn("customer");
         // Seven releases more than the four seeded, published with the app's own service.
@@ -128,6 +142,15 @@ public class MainScreenTest {
         assertEquals(10, releases(device));
         device.scroll("mFilterContentView");
         assertEquals(11, releases(device));
+        // The report tab, refreshed to show them: a filter asks for its one page, no other.
+        device.tap("报料");
+        device.pull("refresh");
+        assertEquals(10, rows(device));
+        int asked = requests("/order/getPreOrderList");
+        device.tap("出入库类型");
+        device.tap("入库");
+        assertEquals(2, rows(device));
+        assertEquals(asked + 1, requests("/order/getPreOrderList"));
     }
 
     @Test

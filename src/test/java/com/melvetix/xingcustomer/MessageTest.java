@@ -63,9 +63,9 @@ public class MessageTest {
         assertTrue(unread(device, "您的订单O007已装料"));
         assertFalse(unread(device, "您的报料单R002已确认"));
         device.scroll("recycler");
-        assertEquals(12, list(device).getAdapter().getItemCount());
+        assertEquals(13, list(device).getAdapter().getItemCount());
         device.scroll("recycler");
-        assertEquals(12, list(device).getAdapter().getItemCount());
+        assertEquals(13, list(device).getAdapter().getItemCount());
         assertTrue(unread(device, "您的订单O010待司机出发"));
 
         // Each message opens what it is about, named by its targetParam.
@@ -73,6 +73,9 @@ public class MessageTest {
         assertEquals(OrderDetailsActivity.class, device.top().getClass());
         assertEquals("O010", device.top().getIntent().getStringExtra("orderId"));
         device.back();
+        // A notice names nothing to open.
+        device.tap("系统将于今晚22点维护");
+        assertEquals(MessageActivity.class, device.top().getClass());
         device.tap("您的报料单R003已提交");
         assertEquals(PreOrderDetailsActivity.class, device.top().getClass());
         assertEquals("R003", device.top().getIntent().getStringExtra("orderId"));

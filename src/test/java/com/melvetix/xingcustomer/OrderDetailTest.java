@@ -87,6 +87,10 @@ public class OrderDetailTest {
         Device device = open("发料单号：O002");
         confirmAndSign(device, "确认装卸无误，装卸完毕");
         assertTrue(device.screen().contains("待评价"));
+        // The reloaded order's map shows its markers and track once.
+        AMap map = ((MapView) device.find("MapView")).getMap();
+        assertEquals(3, map.getMapScreenMarkers().size());
+        assertEquals(1, map.getPolylines().size());
         device.back();
         assertTrue(device.screen().contains("发料单号：O002\n  状\t\t\t\t态：待评价"));
         // Done for the reports of this month and for the send list's filter too.
@@ -165,6 +169,10 @@ public class OrderDetailTest {
         Device device = open("R001");
         assertEquals(PreOrderDetailsActivity.class, device.top().getClass());
         assertEquals(6, ((RecyclerView) device.find("issueRecycle")).getAdapter().getItemCount());
+        // O004's destination has no coordinates: its map shows the start alone.
+        device.tap("O004");
+        assertEquals(1, ((MapView) device.find("MapView")).getMap().getMapScreenMarkers().size());
+        device.back();
         device.tap("O002");
         assertEquals(OrderDetailsActivity.class, device.top().getClass());
         device.back();

@@ -59,6 +59,8 @@ public class PublishTest {
         device.tap("编辑");
         device.settle(1000);
         device.tap("btn_edit");
+        // The editor lists the materials of the release's project, 二号楼项目's.
+        assertEquals("2", device.top().getIntent().getStringExtra("markType"));
         device.type("et_num", "150");
         device.tap("保存");
         device.tap("提交");

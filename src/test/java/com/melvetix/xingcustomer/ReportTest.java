@@ -160,6 +160,8 @@ public class ReportTest {
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         assertEquals(View.GONE, progress.getVisibility());
         View page = (View) web.getParent().getParent();
+        // The load fails, and so does its retry: one error view, gone when a page starts.
+        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "网络错误", "http://127.0.0.1/page0");
         shadowOf(web).getWebViewClient().onReceivedError(web, -2, "网络错误", "http://127.0.0.1/page0");
         assertFalse(web.isShown());
         assertTrue(page.findViewWithTag(R.id.pageError).isShown());

@@ -1,6 +1,7 @@
 package com.melvetix.xingcustomer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -81,6 +82,19 @@ public class SettingTest {
         device.settle(1000);
         logIn(device);
         assertEquals(url, UserSessionManager.getInstance().getLoginInfo().realmGet$headUrl());
+
+        // A crop that ends after the settings screen was made again (the phone needed the memory
+        // while the crop app ran) is still uploaded.
+        device.tap("导航");
+        device.tap("设置");
+        picture.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(red)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((SettingActivity) device.top()).cropImage(red.getAbsolutePath());
+        device.recreate();
+        device.settle(3000);
+        assertNotEquals(url, UserSessionManager.getInstance().getLoginInfo().realmGet$headUrl());
     }
 
     @Test

@@ -3,6 +3,9 @@ package com.melvetix.xingcustomer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.melvetix.common.ui.H5Activity;
@@ -13,6 +16,7 @@ import com.melvetix.xingcustomer.ui.UserToBeSignActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -69,6 +73,9 @@ public class SignTest {
 
         // SF005's document is not held by the server: its download fails.
         device.back();
+        // The closed page no longer listens for downloads.
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.intentFilter.hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
         device.tap("O014");
         device.settle(1000);
         assertTrue(device.screen().contains("toast: 文件加载失败"));

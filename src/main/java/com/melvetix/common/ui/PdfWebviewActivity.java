@@ -121,6 +121,15 @@ public class PdfWebviewActivity extends BasicActivity
     private DownloadManager downloadManager;
     private long downloadId;
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The receiver is registered only once a download has started.
+        if (downloadManager != null) {
+            unregisterReceiver(downloadReceiver);
+        }
+    }
+
     private void startDownload(String url, String fileName) {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.setAllowedOverRoaming(true);
@@ -186,6 +195,6 @@ public class PdfWebviewActivity extends BasicActivity
             }
 
         }
-
+        c.close();
     }
 }

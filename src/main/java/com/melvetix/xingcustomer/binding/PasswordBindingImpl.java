@@ -47,7 +47,7 @@ public class PasswordBindingImpl extends PasswordBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // v() runs last, after every field and the root tag have been set.
+        // invalidateAll() runs last, after every field and the root tag have been set.
         invalidateAll();
     }
 

@@ -96,8 +96,8 @@ public class HistoryOrderListActivity extends BasicActivity implements HistoryOr
             bundle.putString("type", orderType.equals("issue") ? "issueHistory" : "receiveHistory");
             NavigationUtils.startActivity(this, OrderDetailsActivity.class, bundle);
         });
-        // Each loaded page attaches another listener bound to that page's result; none are removed
-        // here.
+        // Each loaded page replaces the listener with one bound to that page's result.
+        binding.recyclerView.clearOnScrollListeners();
         binding.recyclerView.addOnScrollListener(new PagingScrollListener(this, layoutManager, pageResult));
 
     }

@@ -201,9 +201,9 @@ public class MainActivity extends BaseBottomNavActivity implements AppVersionVie
                     ViewUtils.setBackgroundRes(drawerBinding.ivAvatar, R.drawable.ic_avatar);
                 }
             }
-            // userType 4 labels this entry 项目信息 and every other type labels it 客户信息. It opens
-            // ProjectInfoActivity either way.
-            if (UserSessionManager.getInstance().getLoginInfo().realmGet$userType() == 4)
+            // userType 4 labels this entry 项目信息 and every other type, or no login info, labels it
+            // 客户信息. It opens ProjectInfoActivity either way.
+            if (UserSessionManager.getInstance().getLoginInfo() != null && UserSessionManager.getInstance().getLoginInfo().realmGet$userType() == 4)
                 ViewUtils.setTextWithCursor(drawerBinding.tvProjectInfo, "项目信息");
             else
                 ViewUtils.setTextWithCursor(drawerBinding.tvProjectInfo, "客户信息");

@@ -106,7 +106,7 @@ public class ApproveManagerActivity extends BasicActivity implements VerifyInfoV
     public void showPersonalStatus(VerifyInfoResults results) {
         ViewUtils.setVisible(binding.personalIcon,true);
         ViewUtils.setBackgroundRes(binding.personalIcon, results.personVerify == 1 ? R.drawable.ic_personal_already : R.drawable.ic_personal_not);
-        ViewUtils.setImageRes(binding.personalLeftIcon, results.personVerify == 1 ? R.drawable.ic_personal_already_not_left : R.drawable.ic_personal_already_left);
+        ViewUtils.setImageRes(binding.personalLeftIcon, results.personVerify == 1 ? R.drawable.ic_personal_already_left : R.drawable.ic_personal_already_not_left);
         ViewUtils.setTextWithCursor(binding.personalName, results.personVerify == 1 ? results.realName : "未认证");
         ViewUtils.setTextWithCursor(binding.personalStatus, results.personVerify == 1 ? "已认证" : "去认证");
         ViewUtils.setTextColor(binding.personalStatus, Color.parseColor(results.personVerify == 1 ? "#FFE9AF6E" : "#FFFFFFFF"));

@@ -82,6 +82,10 @@ public class EnterpriseInfoActivity extends BasicActivity implements View.OnClic
         switch (v.getId()){
             case R.id.btn_next:
                 if (checkInput()){
+                    body.bankinfo = binding.etBankName.getText().toString();
+                    body.bankBranch = binding.etBankBranch.getText().toString();
+                    body.bankProvince = binding.tvProvince.getText().toString();
+                    body.bankCity = binding.tvCity.getText().toString();
                     body.accountno = binding.etCardNum.getText().toString();
                     submitInfo(body);
                 }
@@ -97,9 +101,9 @@ public class EnterpriseInfoActivity extends BasicActivity implements View.OnClic
     public void showBankBranches(List<BankBranchResults> list) {
         adapter.setBranches(list);
         binding.etBankName.setOnItemClickListener((parent, view, position, id) -> {
-            // Bank, branch, CNAPS code, city and province in body come only from a picked
-            // suggestion. Setting etBankName below also fires afterTextChanged, which sends
-            // another branch query.
+            // The CNAPS code in body comes only from a picked suggestion; the other fields are
+            // filled from it and read back from the form on submit. Setting etBankName below also
+            // fires afterTextChanged, which sends another branch query.
             body.bankinfo = list.get(position).bank;
             body.bankBranch = list.get(position).bankName;
             body.cnapsCode = list.get(position).cnapsCode;
@@ -113,7 +117,7 @@ public class EnterpriseInfoActivity extends BasicActivity implements View.OnClic
     }
 
     /**
-     * Validates the visible fields, not body. On submit only accountno is read from the form.
+     * Validates the visible fields, not body. On submit they are read from the form into body.
      */
     public boolean checkInput(){
         boolean bol = true;

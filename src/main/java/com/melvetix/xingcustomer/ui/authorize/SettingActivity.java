@@ -252,15 +252,17 @@ public class SettingActivity extends BaseActivity
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
-        // Picker state is restored and saved around the superclass calls, so the camera result can
-        // be found after the activity is recreated.
+        // Picker state and the crop's file are restored and saved around the superclass calls, so
+        // the camera and crop results can be found after the activity is recreated.
         photoPicker.onRestoreInstanceState(savedInstanceState);
+        cropUri = savedInstanceState.getParcelable("cropUri");
         super.onRestoreInstanceState(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         photoPicker.onSaveInstanceState(outState);
+        outState.putParcelable("cropUri", cropUri);
         super.onSaveInstanceState(outState);
     }
 

@@ -47,7 +47,7 @@ public class BillPaidAdapter extends BasicRecyclerAdapter<OrderPayResults, BillP
             PayDetailBaseBinding binding = (PayDetailBaseBinding) DataBindingUtil.bind(itemView);
             // When payTime contains a space, only the text before the first space is shown, such
             // as a date without its time.
-            ViewUtils.setTextWithCursor(binding.tvPayTime, TextUtils.isEmpty(data.payTime)||!data.payTime.contains(" ") ? "" + data.payTime : data.payTime.substring(0, data.payTime.indexOf(" ")));
+            ViewUtils.setTextWithCursor(binding.tvPayTime, TextUtils.isEmpty(data.payTime)||!data.payTime.contains(" ") ? data.payTime : data.payTime.substring(0, data.payTime.indexOf(" ")));
             // Empty amounts show as "¥0.00".
             ViewUtils.setTextWithCursor(binding.tvPayTotalAmt, "¥" + (TextUtils.isEmpty(data.payTotalAmt) ? "0.00" : data.payTotalAmt));
             ViewUtils.setTextWithCursor(binding.tvPayAmount, "¥" + (!TextUtils.isEmpty(data.payAmount) ? data.payAmount : "0.00"));

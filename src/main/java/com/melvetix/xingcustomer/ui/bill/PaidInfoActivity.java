@@ -43,7 +43,7 @@ public class PaidInfoActivity extends BasicActivity {
             ViewUtils.setTextWithCursor(binding.tvPayTradeNo, payResult.payTradeNo+"");
             // Keeps only the part before the first space, e.g. "a b" shows "a". An empty payTime
             // is shown unchanged.
-            ViewUtils.setTextWithCursor(binding.tvPayTime, TextUtils.isEmpty(payResult.payTime)?payResult.payTime+"":payResult.payTime.contains(" ")?payResult.payTime.substring(0,payResult.payTime.indexOf(" ")):payResult.payTime+"");
+            ViewUtils.setTextWithCursor(binding.tvPayTime, TextUtils.isEmpty(payResult.payTime)?payResult.payTime:payResult.payTime.contains(" ")?payResult.payTime.substring(0,payResult.payTime.indexOf(" ")):payResult.payTime+"");
             // An empty amount is shown as ¥0.00 rather than a bare "¥".
             ViewUtils.setTextWithCursor(binding.tvPayTotalAmt, "¥"+(TextUtils.isEmpty(payResult.payTotalAmt)?"0.00":payResult.payTotalAmt));
             ViewUtils.setTextWithCursor(binding.tvPayAmount, "¥"+(TextUtils.isEmpty(payResult.payAmount)?"0.00":payResult.payAmount));

@@ -96,8 +96,8 @@ public class DamageInfoActivity extends BasicActivity implements EmptyView, View
             }
             imageAdapter.setData(photos);
         }
-        // The concatenation turns a null remark into the text "null".
-        ViewUtils.setTextWithCursor(binding.remarkText,""+remark);
+        // A null remark shows as an empty field.
+        ViewUtils.setTextWithCursor(binding.remarkText,remark);
         ViewUtils.setOnClick(binding.btnConfirm,this);
         ViewUtils.setOnClick(binding.btnSubmit,this);
     }

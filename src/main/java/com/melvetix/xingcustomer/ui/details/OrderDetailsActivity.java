@@ -363,6 +363,9 @@ public class OrderDetailsActivity extends BaseActivity
 
     //显示地图
     public void showRouteMarkers(OrderDetailEntity entity) {
+        // A reload draws the markers and the track again from the start.
+        trackPoints.clear();
+        binding.mapView.getMap().clear();
         //放起始地点和结束地点
         if (!TextUtils.isEmpty(entity.startLongitude) && !TextUtils.isEmpty(entity.startLatitude)) {
             // Double.parseDouble throws NumberFormatException on text that is not numeric. Only
@@ -376,15 +379,17 @@ public class OrderDetailsActivity extends BaseActivity
             options.setFlat(false);
 
             MarkerOptions options2 = new MarkerOptions();
-            // The target coordinates are parsed whenever start coordinates exist, so both pairs
-            // must be present as numeric text together.
-            options2.position(new LatLng(Double.parseDouble(entity.targetLatitude), Double.parseDouble(entity.targetLongitude)));
+            // Without target coordinates only the start marker is drawn.
+            boolean hasTarget = !TextUtils.isEmpty(entity.targetLatitude) && !TextUtils.isEmpty(entity.targetLongitude);
+            if (hasTarget)
+                options2.position(new LatLng(Double.parseDouble(entity.targetLatitude), Double.parseDouble(entity.targetLongitude)));
             options2.draggable(false);
             options2.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_end)));
             options2.setFlat(false);
 
             binding.mapView.getMap().addMarker(options);
-            binding.mapView.getMap().addMarker(options2);
+            if (hasTarget)
+                binding.mapView.getMap().addMarker(options2);
 
             //查询司机历史轨迹
             if (!TextUtils.isEmpty(entity.driverMobile) && !TextUtils.isEmpty(entity.orderBegin)) {

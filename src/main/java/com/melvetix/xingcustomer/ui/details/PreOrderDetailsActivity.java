@@ -179,6 +179,8 @@ public class PreOrderDetailsActivity extends BaseActivity implements PreOrderVie
     protected void onDestroy() {
         super.onDestroy();
         EventBusManager.getInstance().unregister(this);
+        // Recycles the allot rows, which destroys their maps.
+        binding.issueRecycle.setAdapter(null);
     }
 
     public void setBottomMargin(int bottom) {

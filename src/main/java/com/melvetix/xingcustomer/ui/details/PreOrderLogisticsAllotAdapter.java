@@ -101,6 +101,17 @@ public class PreOrderLogisticsAllotAdapter extends BasicRecyclerAdapter<PreOrder
         return R.layout.item_pre_order_logistics_allot;
     }
 
+    /**
+     * A row's map is created again on each bind, so it is destroyed when the row is recycled,
+     * which setting another adapter, or none, does to every row.
+     */
+    @Override
+    public void onViewRecycled(AllotHolder holder) {
+        super.onViewRecycled(holder);
+        MapOrderBaseBinding binding = DataBindingUtil.bind(holder.itemView);
+        binding.mapView.onDestroy();
+    }
+
     public class AllotHolder extends BasicRecyclerHolder<PreOrderDetailResults.ReleaseAllotVOSBean> {
 
         public AllotHolder(View itemView) {
@@ -140,10 +151,12 @@ public class PreOrderLogisticsAllotAdapter extends BasicRecyclerAdapter<PreOrder
     }
 
     /**
-     * Returns without drawing when either start coordinate is empty. The target coordinates are
-     * not checked, and Double.parseDouble throws on null, empty or non-numeric text.
+     * Clears what an earlier row drew on the map, then returns without drawing when either start
+     * coordinate is empty. Without target coordinates no end marker is drawn. Double.parseDouble
+     * throws on non-numeric text.
      */
     public void setMapView(AMap aMap, PreOrderDetailResults.ReleaseAllotVOSBean info) {
+        aMap.clear();
         if (TextUtils.isEmpty(info.startLongitude) || TextUtils.isEmpty(info.startLatitude))
             return;
 
@@ -158,12 +171,15 @@ public class PreOrderLogisticsAllotAdapter extends BasicRecyclerAdapter<PreOrder
         startOptions.setFlat(false);
 
         MarkerOptions endOptions = new MarkerOptions();
-        endOptions.position(new LatLng(Double.parseDouble(info.targetLatitude), Double.parseDouble(info.targetLongitude)));
+        boolean hasTarget = !TextUtils.isEmpty(info.targetLatitude) && !TextUtils.isEmpty(info.targetLongitude);
+        if (hasTarget)
+            endOptions.position(new LatLng(Double.parseDouble(info.targetLatitude), Double.parseDouble(info.targetLongitude)));
         endOptions.draggable(false);
         endOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_end)));
         endOptions.setFlat(false);
         aMap.addMarker(startOptions);
-        aMap.addMarker(endOptions);
+        if (hasTarget)
+            aMap.addMarker(endOptions);
 
         // The start and end markers are already added, so a missing driver mobile or begin time
         // skips only the route.

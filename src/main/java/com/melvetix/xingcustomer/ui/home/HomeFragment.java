@@ -285,8 +285,8 @@ public class HomeFragment extends BasicFragment implements FilterListener, Swipe
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         //清理筛选条件信息
         FilterUrl.instance().clear();
         EventBusManager.getInstance().unregister(this);

@@ -126,6 +126,8 @@ public class MessageActivity extends BaseActivity implements MessageView {
                         clazz = TradeInfoActivity.class;
                     } else {
                         OrderIdEntity result = new Gson().fromJson(bean.targetParam, OrderIdEntity.class);
+                        // A message with no target, such as a notice, opens nothing.
+                        if (result == null) return;
                         // Other types pick a screen from the message text. Text containing "报料单"
                         // opens pre-order details with releaseId, and anything else opens order
                         // details with orderId. Both use the "orderId" key.

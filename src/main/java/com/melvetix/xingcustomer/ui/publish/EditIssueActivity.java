@@ -190,7 +190,7 @@ public class EditIssueActivity extends BasicActivity implements MaterialListView
             // This throws a NumberFormatException if the extra is missing or not numeric.
             sendType = Integer.parseInt(getIntent().getStringExtra("receiveSendType"));
 
-            setToolBarTitle(sendType == 1 ? getString(R.string.edit_receipt_title) : getString(R.string.edit_issue_title));
+            setToolBarTitle(sendType == 1 ? getString(R.string.edit_issue_title) : getString(R.string.edit_receipt_title));
 
             orderId = getIntent().getStringExtra("orderId");
             markType = getIntent().getStringExtra("markType");

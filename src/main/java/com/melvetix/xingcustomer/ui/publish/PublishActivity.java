@@ -438,9 +438,9 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                         adapter.setData(displayList);
 
                         ViewUtils.setTextWithCursor(binding.tvPrice, "");
+                        PrefUtils.remove(this, materialBody.receiveSendType.equals("1") ? "发料" : "收料");
                         materialBody.receiveSendType = "";
 
-                        PrefUtils.remove(this, "收料");
                     });
                 } else {
                     if (userType == 4) {
@@ -657,7 +657,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
             PreOrderDetailResults detailResults = getIntent().getExtras().getParcelable("OrderDetails");
             orderDetail = detailResults;
             int receiveSendType = detailResults.receiveSendType;//收发料类型
-            String markType = detailResults.markType;
+            markType = detailResults.markType;
             // receiveSendType 1 loads through loadMaterials, anything else through
             // loadMaterialsByOrder. Both answer in showMaterials.
             if (receiveSendType == 1) {//出库

@@ -65,7 +65,7 @@ public class ReportFragment extends BasicFragment implements
         // Order: event registration, list, pull to refresh, filter menu, then the first page.
         super.onViewCreated(view, savedInstanceState);
 
-        // Paired with unregister in onDestroy.
+        // Paired with unregister in onDestroyView.
         EventBusManager.getInstance().register(this);
 
         binding =  (ListPageBindingBase) getBindView();
@@ -161,6 +161,8 @@ public class ReportFragment extends BasicFragment implements
                 bd.putString("allotId", adapter.getItem(position).allotId);
             NavigationUtils.startActivity(getBasicActivity(),  PreOrderDetailsActivity.class, bd);
         });
+        // Only the listener of the latest page stays, so one scroll to the end loads one page.
+        binding.recyclerView.clearOnScrollListeners();
         binding.recyclerView.addOnScrollListener(new ReportPageScrollListener(layoutManager, datas));
     }
 
@@ -240,9 +242,9 @@ public class ReportFragment extends BasicFragment implements
     }
 
     @Override
-    public void onDestroy()
+    public void onDestroyView()
     {
-        super.onDestroy();
+        super.onDestroyView();
         // Clears the shared filter state so the next screen starts unfiltered.
         FilterUrl.instance().clear();
         EventBusManager.getInstance().unregister(this);

@@ -78,8 +78,9 @@ public class SendReceiveFragment extends BasicFragment implements FilterListener
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Paired with register in onViewCreated, which runs again for a new view.
         // Clears the shared filter selection so it does not carry over into the next list screen.
         FilterUrl.instance().clear();
         EventBusManager.getInstance().unregister(this);
@@ -116,6 +117,7 @@ public class SendReceiveFragment extends BasicFragment implements FilterListener
         // User type 4 gets a project tab in addition to the status tab.
         userType = UserSessionManager.getInstance().getLoginInfo().realmGet$userType();
 
+        menuTitles.clear();
         if (getArguments() != null) {
             // Arguments must carry "orderType". "1" means send orders; any other value means
             // receive orders.
@@ -266,7 +268,8 @@ public class SendReceiveFragment extends BasicFragment implements FilterListener
                 bundle.putString("allotId", adapter.getItem(position).allotId);
             NavigationUtils.startActivity(getBasicActivity(), OrderDetailsActivity.class, bundle);
         });
-        // Each loaded page adds another scroll listener, bound to that page's result.
+        // Each loaded page replaces the scroll listener with one bound to that page's result.
+        binding.recyclerView.clearOnScrollListeners();
         binding.recyclerView.addOnScrollListener(new OnLoadMoreScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page) {

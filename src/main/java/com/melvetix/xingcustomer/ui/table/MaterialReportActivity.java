@@ -103,7 +103,8 @@ public class MaterialReportActivity extends BasicActivity implements FilterListe
             NavigationUtils.startActivity(MaterialReportActivity.this, MaterialReportDetailActivity.class, bundle);
         });
         // The listener keeps this page's result, and that result decides whether further scrolling
-        // loads more.
+        // loads more. It replaces the listener of the page before.
+        binding.recyclerView.clearOnScrollListeners();
         binding.recyclerView.addOnScrollListener(new LoadMoreListener(this, layoutManager, result));
     }
 

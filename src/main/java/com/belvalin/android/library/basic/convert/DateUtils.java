@@ -12,7 +12,8 @@ public class DateUtils {
 
     public static String convertDate(String strTime, String sourcePattern, String targetPattern) {
         Date date = parseDate(strTime, sourcePattern);
-        return formatDate(date, targetPattern);
+        // A time that does not match the source pattern is returned as it came.
+        return date == null ? strTime : formatDate(date, targetPattern);
     }
 
     /**

@@ -205,6 +205,7 @@ public class ViewUtils {
                     removeChildView(container, findViewByTag(container, R.id.pageLoading));
                     break;
                 case 2:
+                    removeChildView(container, findViewByTag(container, R.id.pageError));
                     break;
                 case 3:
                     break;
@@ -231,6 +232,7 @@ public class ViewUtils {
         if (container.getTag() != null) {
             switch ((Integer) container.getTag()) {
                 case 0:
+                    removeChildView(container, findViewByTag(container, R.id.pageLoading));
                     break;
                 case 2:
                     removeChildView(container, findViewByTag(container, R.id.pageError));
@@ -524,6 +526,9 @@ public class ViewUtils {
     private static View createLoadingView(ViewGroup container, String loadingMsg) {
         View inflate = inflate4(R.layout.page_loading, container);
         setTag(inflate, R.id.pageLoading);
+        if (!TextUtils.isEmpty(loadingMsg)) {
+            setTextWithCursor((TextView) findView(inflate, R.id.tv_message), loadingMsg);
+        }
         return inflate;
     }
 

@@ -44,8 +44,8 @@ public class CommonInterceptor implements Interceptor {
     sign = SignUtils.sign(sign);
     JSONObject json = null;
     try {
-      // The body must parse as a JSON object. Any existing requestTime or sign keys are
-      // overwritten.
+      // Any existing requestTime or sign keys are overwritten. A body that is not a JSON object
+      // is sent unsigned.
       json = new JSONObject(getParamContent(request.body()));
       json.put("requestTime", time);
       json.put("sign", sign);
@@ -53,6 +53,9 @@ public class CommonInterceptor implements Interceptor {
       e.printStackTrace();
     } catch (IOException e) {
       e.printStackTrace();
+    }
+    if (json == null) {
+      return request;
     }
     RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json.toString());
     Request.Builder builder = request.newBuilder();

@@ -105,17 +105,19 @@ public class GlideImageLoader extends BaseManager {
 
         if (request != null) {
             Transformation<Bitmap> transformation = null;
-            // Ids 1 to 3 take their context from imageView, so they need a non-null imageView. Any
-            // other id leaves the image untransformed.
+            // Ids 1 to 3 take their context from imageView, or from the source when the result goes
+            // to a callback. Any other id leaves the image untransformed.
+            Context context = imageView != null ? imageView.getContext()
+                    : source instanceof Fragment ? ((Fragment) source).getActivity() : (Context) source;
             switch (bitmapTransformId) {
                 case 1:
-                    transformation = new CropCircleTransformation(imageView.getContext());
+                    transformation = new CropCircleTransformation(context);
                     break;
                 case 2:
-                    transformation = new RoundedCornersTransformation(imageView.getContext(), cornerRadius, 0);
+                    transformation = new RoundedCornersTransformation(context, cornerRadius, 0);
                     break;
                 case 3:
-                    transformation = new BlurTransformation(imageView.getContext());
+                    transformation = new BlurTransformation(context);
                     break;
                 default:
                     break;

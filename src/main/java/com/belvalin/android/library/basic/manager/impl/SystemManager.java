@@ -272,10 +272,10 @@ public class SystemManager extends BaseManager {
         TypedValue typedvalueattr = new TypedValue();
         Resources.Theme theme = context.getTheme();
         theme.resolveAttribute(attr, typedvalueattr, true);
-        int[] attrs = new int[]{defValue};
-        TypedArray a = context.obtainStyledAttributes(typedvalueattr.resourceId, attrs);
-        // White is returned when the entry holds no color. The array is recycled before returning.
-        int color = a.getColor(0, Color.WHITE);
+        int[] attrs = new int[]{attr};
+        TypedArray a = context.obtainStyledAttributes(attrs);
+        // defValue is returned when the theme holds no color. The array is recycled before returning.
+        int color = a.getColor(0, defValue);
         a.recycle();
         return color;
     }

@@ -28,6 +28,7 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.internal.tls.OkHostnameVerifier;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
@@ -50,8 +51,8 @@ public class TaskManager extends BaseManager {
     }
 
     /**
-     * Accepts a hostname only if it equals one of the given hosts, ignoring case. An empty array
-     * rejects every host.
+     * Accepts a hostname only if it equals one of the given hosts, ignoring case, and the
+     * certificate the session presents is issued for it. An empty array rejects every host.
      */
     protected static HostnameVerifier createHostnameVerifier(final String[] hosts) {
         HostnameVerifier hostnameVerifier = new HostnameVerifier() {
@@ -63,7 +64,7 @@ public class TaskManager extends BaseManager {
                         result = true;
                     }
                 }
-                return result;
+                return result && OkHostnameVerifier.INSTANCE.verify(hostname, session);
             }
 
         };
