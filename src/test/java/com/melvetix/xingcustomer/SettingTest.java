@@ -87,11 +87,12 @@ public class SettingTest {
         // while the crop app ran) is still uploaded.
         device.tap("导航");
         device.tap("设置");
+        File blue = File.createTempFile("blue", ".png");
         picture.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(red)) {
+        try (FileOutputStream out = new FileOutputStream(blue)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ((SettingActivity) device.top()).cropImage(red.getAbsolutePath());
+        ((SettingActivity) device.top()).cropImage(blue.getAbsolutePath());
         device.recreate();
         device.settle(3000);
         assertNotEquals(url, UserSessionManager.getInstance().getLoginInfo().realmGet$headUrl());

@@ -71,11 +71,11 @@ public class SignTest {
         device.settle(1000);
         assertEquals(2, ((PDFView) device.find("pdfView")).getPageCount());
 
-        // SF005's document is not held by the server: its download fails.
-        device.back();
         // The closed page no longer listens for downloads.
+        device.back();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
                 .noneMatch(r -> r.intentFilter.hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
+        // SF005's document is not held by the server: its download fails.
         device.tap("O014");
         device.settle(1000);
         assertTrue(device.screen().contains("toast: 文件加载失败"));
