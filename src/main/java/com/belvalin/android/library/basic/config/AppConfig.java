@@ -34,9 +34,9 @@ public class AppConfig {
 
       StringBuilder builder = new StringBuilder();
       builder.append("\n");
-      for (Config config1 : mConfigs) {
+      for (Config entry : mConfigs) {
         // Reads feed.feedEndPoint for every entry, so an entry without "feed" throws here.
-        builder.append(config1.name).append("：").append(config1.feed.feedEndPoint).append("\n");
+        builder.append(entry.name).append("：").append(entry.feed.feedEndPoint).append("\n");
       }
       LogUtil.debug("解析appConfig" +  builder.toString());
     }

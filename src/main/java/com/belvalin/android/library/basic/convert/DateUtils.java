@@ -44,8 +44,8 @@ public class DateUtils {
     public static String getMonthOffset(int offset) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, offset);
-        SimpleDateFormat myFmt1 = new SimpleDateFormat("yyyy-MM");
-        return myFmt1.format(calendar.getTime());
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM");
+        return formatter.format(calendar.getTime());
     }
 
     /**
@@ -91,8 +91,8 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, offset * 7);
         calendar.set(Calendar.DAY_OF_WEEK, dayOfWeek);
-        SimpleDateFormat myFmt1 = new SimpleDateFormat("yyyy-MM-dd");
-        return myFmt1.format(calendar.getTime());
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+        return formatter.format(calendar.getTime());
     }
 
     /**

@@ -100,11 +100,11 @@ public class PermissionUtils {
      * Checks permissions against the host activity but requests through the fragment, so the
      * fragment receives the result.
      */
-    public static void requestPermissions(BasicFragment activity, int requestCode, PermissionCallback callback, String... permissions) {
-        String[] ungrantedPermissions = findUngrantedPermissions(activity.getBasicActivity(), permissions);
+    public static void requestPermissions(BasicFragment fragment, int requestCode, PermissionCallback callback, String... permissions) {
+        String[] ungrantedPermissions = findUngrantedPermissions(fragment.getBasicActivity(), permissions);
         if (ungrantedPermissions == null) {
-            if (callback != null) callback.onDenied(activity.getBasicActivity(), permissions);
-        } else FragmentCompat.requestPermissions(activity, ungrantedPermissions, requestCode);
+            if (callback != null) callback.onDenied(fragment.getBasicActivity(), permissions);
+        } else FragmentCompat.requestPermissions(fragment, ungrantedPermissions, requestCode);
     }
 
     /**

@@ -57,10 +57,10 @@ public class PrefUtils {
      * Cookies are stored as Gson JSON. Returns null when the key is absent.
      */
     public static List<Cookie> getCookieList(final Context context, String key) {
-        SharedPreferences pre = getPrefs(context);
+        SharedPreferences prefs = getPrefs(context);
         List<Cookie> cookies = null;
-        if (pre != null) {
-            String json = pre.getString(key, null);
+        if (prefs != null) {
+            String json = prefs.getString(key, null);
             if (json != null) {
                 cookies = new Gson().fromJson(json, new TypeToken<List<Cookie>>() {
                 }.getType());
@@ -110,12 +110,12 @@ public class PrefUtils {
      */
     public static void putCookies(final Context context, String key, List<Cookie> value) {
         if (PrefUtils.getPrefs(context) != null) {
-            SharedPreferences.Editor ed = PrefUtils.getPrefs(context).edit();
-            ed.putString(key, new Gson().toJson(value));
+            SharedPreferences.Editor editor = PrefUtils.getPrefs(context).edit();
+            editor.putString(key, new Gson().toJson(value));
             if (Build.VERSION.SDK_INT >= 9) {
-                ed.apply();
+                editor.apply();
             } else {
-                ed.commit();
+                editor.commit();
             }
         }
     }

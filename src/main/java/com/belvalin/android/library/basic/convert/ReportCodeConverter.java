@@ -70,11 +70,11 @@ public class ReportCodeConverter {
 
 //    0:待司机确认,1:待司机前往项目方,2:前往项目方,3:待装料,4:待司机出发,
 //    5:运输中,6:待卸车,7:卸车中,8:单据确认中,10:已完成
-    public static String getPlanStatusCode(String plenStatusText){
+    public static String getPlanStatusCode(String planStatusText){
         // Unlike the other lookups, unknown text never yields null here: it falls through to "9",
         // while "全部" yields an empty string. A null argument throws NullPointerException, as with
         // every String switch in this class.
-        switch (plenStatusText){
+        switch (planStatusText){
             case "待司机确认":
                 return "0";
             case "待司机前往项目方":

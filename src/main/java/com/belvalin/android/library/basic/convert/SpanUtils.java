@@ -81,8 +81,8 @@ public class SpanUtils {
             return this;
         }
 
-        public SpannableString setSpan(Object Span, int start, int end) {
-            spannable.setSpan(Span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        public SpannableString setSpan(Object span, int start, int end) {
+            spannable.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return spannable;
         }
     }

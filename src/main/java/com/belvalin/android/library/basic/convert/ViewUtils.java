@@ -76,14 +76,14 @@ public class ViewUtils {
         if (onSnackbarClickListener != null) onSnackbarClickListener.onClick2(dialog, view);
         // The parent exists only after setContentView on the line above. Before that, getParent()
         // returns null, so the behavior lookup must come after the content is set.
-        BottomSheetBehavior mBehavior = BottomSheetBehavior.from((View) view.getParent());
+        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
         // A spec of 0 is UNSPECIFIED with size 0 for both axes, so getMeasuredHeight() gives the
         // content's natural height rather than one capped by the screen.
         view.measure(0, 0);
-        mBehavior.setSkipCollapsed(false);
+        behavior.setSkipCollapsed(false);
         // 3: expanded state
-        mBehavior.setState(3);
-        mBehavior.setPeekHeight(view.getMeasuredHeight());
+        behavior.setState(3);
+        behavior.setPeekHeight(view.getMeasuredHeight());
         dialog.show();
         return dialog;
     }
@@ -292,7 +292,7 @@ public class ViewUtils {
                 pickerValues, maxLengthStr, activity, selectItem, title, onResult, cancelCallback));
     }
 
-    public static BottomSheetDialog showDatePicker(final Activity activity, final String title, final int picker_data_year_default, final int picker_data_year_default_range,
+    public static BottomSheetDialog showDatePicker(final Activity activity, final String title, final int yearStart, final int yearEnd,
                                       final WheelDatePicker.OnDateSelectedListener onDateSelectedListener, final ActionCallback cancelCallback) {
         return showBottomSheet(activity, R.layout.dialog_date_picker, new OnSnackbarClickListener() {
             @Override
@@ -311,11 +311,11 @@ public class ViewUtils {
                 wpData.setVisibleItemCount(5);
 
                 // -1 表示不限制年份
-                if (picker_data_year_default != -1) {
-                    wpData.setYearStart(picker_data_year_default);
+                if (yearStart != -1) {
+                    wpData.setYearStart(yearStart);
                 }
-                if (picker_data_year_default_range != -1) {
-                    wpData.setYearEnd(picker_data_year_default_range);
+                if (yearEnd != -1) {
+                    wpData.setYearEnd(yearEnd);
                 }
                 Typeface tf = SystemManager.getInstance().getTypeface(activity);
                 wpData.setTypeface(tf);

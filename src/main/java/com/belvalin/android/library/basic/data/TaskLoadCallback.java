@@ -71,7 +71,7 @@ public abstract class TaskLoadCallback<T> implements Task.TaskCallback<T> {
     }
   }
 
-  @Override public void onTaskSuccess(T tCurrentPageData) {
+  @Override public void onTaskSuccess(T data) {
     if (!isRefresh()) {
       // isLoaded is set only by a success that was not a refresh.
       setLoaded(true);

@@ -52,7 +52,7 @@ public class TaskProgressCallback<T> implements Task.TaskCallback<T> {
         page = null;
     }
 
-    public void onTaskFailure(String error_message) {
+    public void onTaskFailure(String errorMessage) {
     }
 
     public void onTaskFinish() {

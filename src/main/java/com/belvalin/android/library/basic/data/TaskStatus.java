@@ -16,8 +16,8 @@ public class TaskStatus {
      * Maps an HTTP status to a user-facing message. Any status other than the five listed,
      * including success codes, gets the generic message.
      */
-    public static String getHttpError(int http_status) {
-        switch (http_status) {
+    public static String getHttpError(int httpStatus) {
+        switch (httpStatus) {
             case HSC_400:
                 return "请求格式出错啦～";
             case HSC_403:

@@ -269,9 +269,9 @@ public class SystemManager extends BaseManager {
     }
 
     public int getThemeColor(Context context, int attr, int defValue) {
-        TypedValue typedvalueattr = new TypedValue();
+        TypedValue typedValue = new TypedValue();
         Resources.Theme theme = context.getTheme();
-        theme.resolveAttribute(attr, typedvalueattr, true);
+        theme.resolveAttribute(attr, typedValue, true);
         int[] attrs = new int[]{attr};
         TypedArray a = context.obtainStyledAttributes(attrs);
         // defValue is returned when the theme holds no color. The array is recycled before returning.

@@ -88,17 +88,17 @@ public class TaskManager extends BaseManager {
         builder.addInterceptor(log);
         builder.cookieJar(new CookieJar() {
             @Override
-            public void saveFromResponse(HttpUrl innerUrl, List<Cookie> cookies) {
+            public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
                 // Cookies are stored only when the response URL's string equals the endpoint plus
                 // "/login" exactly. A query string or a trailing slash fails the match, and those
                 // cookies are dropped.
                 String loginUrl = AppConfig.getConfig().feed.feedEndPoint + "/login";
-                if (innerUrl.toString().equals(loginUrl))
+                if (url.toString().equals(loginUrl))
                     PrefUtils.saveCookies(appRegistry.getApplicationContext(), cookies);
             }
 
             @Override
-            public List<Cookie> loadForRequest(HttpUrl innerUrl) {
+            public List<Cookie> loadForRequest(HttpUrl url) {
                 // Falls back to an empty list, since getCookies returns null when nothing is
                 // stored.
                 return PrefUtils.getCookies(appRegistry.getApplicationContext()) != null ? PrefUtils.getCookies(appRegistry.getApplicationContext()) : new ArrayList<Cookie>();
