@@ -36,7 +36,7 @@ import com.belvalin.android.library.basic.config.DialogConfig;
 import com.belvalin.android.library.basic.listener.ActionCallback;
 import com.belvalin.android.library.basic.listener.DebouncedClickListener;
 import com.belvalin.android.library.basic.listener.OnDialogClickListener;
-import com.belvalin.android.library.basic.listener.OnSnackbarClickListener;
+import com.belvalin.android.library.basic.listener.OnBottomSheetInitListener;
 import com.belvalin.android.library.basic.listener.ResultCallback;
 import com.belvalin.android.library.basic.manager.impl.SystemManager;
 import com.belvalin.android.library.basic.view.PageView;
@@ -66,14 +66,14 @@ public class ViewUtils {
      *
      * @param activity              弹窗所处的Activity类，用于渲染布局
      * @param layout                弹窗布局文件的id
-     * @param onSnackbarClickListener 弹窗视图的初始化回调，用于初始化底部弹窗的视图
+     * @param onInitViewListener 弹窗视图的初始化回调，用于初始化底部弹窗的视图
      * @return 返回弹出的dialog
      */
-    public static BottomSheetDialog showBottomSheet(Activity activity, int layout, OnSnackbarClickListener onSnackbarClickListener) {
+    public static BottomSheetDialog showBottomSheet(Activity activity, int layout, OnBottomSheetInitListener onInitViewListener) {
         BottomSheetDialog dialog = new BottomSheetDialog(activity);
-        View view = ViewUtils.inflate2(activity, layout, null);
+        View view = ViewUtils.inflate(activity, layout, null);
         dialog.setContentView(view);
-        if (onSnackbarClickListener != null) onSnackbarClickListener.onClick2(dialog, view);
+        if (onInitViewListener != null) onInitViewListener.onInitView(dialog, view);
         // The parent exists only after setContentView on the line above. Before that, getParent()
         // returns null, so the behavior lookup must come after the content is set.
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
@@ -294,9 +294,9 @@ public class ViewUtils {
 
     public static BottomSheetDialog showDatePicker(final Activity activity, final String title, final int yearStart, final int yearEnd,
                                       final WheelDatePicker.OnDateSelectedListener onDateSelectedListener, final ActionCallback cancelCallback) {
-        return showBottomSheet(activity, R.layout.dialog_date_picker, new OnSnackbarClickListener() {
+        return showBottomSheet(activity, R.layout.dialog_date_picker, new OnBottomSheetInitListener() {
             @Override
-            public void onClick2(final BottomSheetDialog dialog, View view) {
+            public void onInitView(final BottomSheetDialog dialog, View view) {
                 final Button btnComplete = findView(view, R.id.btn_complete);
                 final Button btnClose = findView(view, R.id.btn_close);
                 final TextView tvTitle = findView(view, R.id.tv_title);
@@ -372,7 +372,7 @@ public class ViewUtils {
                 e.printStackTrace();
             }
         }
-        popupWindow.setContentView(inflate2(context, contentLayout, null));
+        popupWindow.setContentView(inflate(context, contentLayout, null));
         // The context must be an Activity or this cast throws. The window is dimmed to half
         // opacity here and set back to 1 in onDismiss.
         WindowManager.LayoutParams lp = ((Activity) context).getWindow().getAttributes();
@@ -498,13 +498,13 @@ public class ViewUtils {
 
         // Inflated against the container for its layout params but not attached; showErrorState
         // adds it afterwards.
-        View inflate = inflate2(container.getContext(), R.layout.page_error, container);
+        View errorView = inflate(container.getContext(), R.layout.page_error, container);
         // This tag is the key that resetStateView and showLoadingState pass to findViewByTag.
         // Changing it breaks removal of the error view.
-        setTag(inflate, R.id.pageError);
-        ImageView ivIcon = findView(inflate, R.id.iv_icon);
-        TextView tvMessage = findView(inflate, R.id.tv_message);
-        TextView tvBtn = findView(inflate, R.id.tv_btn);
+        setTag(errorView, R.id.pageError);
+        ImageView ivIcon = findView(errorView, R.id.iv_icon);
+        TextView tvMessage = findView(errorView, R.id.tv_message);
+        TextView tvBtn = findView(errorView, R.id.tv_btn);
         // A null or empty message keeps the text defined in the layout.
         if (!TextUtils.isEmpty(errorMsg)) {
             setTextWithCursor(tvMessage, errorMsg);
@@ -514,9 +514,9 @@ public class ViewUtils {
         } else {
             // With no retry action, the overlay consumes every touch, so nothing beneath it
             // reacts.
-            disableTouch(inflate);
+            disableTouch(errorView);
         }
-        return inflate;
+        return errorView;
     }
 
     private static LayoutInflater getLayoutInflater(Context context) {
@@ -524,12 +524,12 @@ public class ViewUtils {
     }
 
     private static View createLoadingView(ViewGroup container, String loadingMsg) {
-        View inflate = inflate4(R.layout.page_loading, container);
-        setTag(inflate, R.id.pageLoading);
+        View loadingView = inflate(R.layout.page_loading, container);
+        setTag(loadingView, R.id.pageLoading);
         if (!TextUtils.isEmpty(loadingMsg)) {
-            setTextWithCursor((TextView) findView(inflate, R.id.tv_message), loadingMsg);
+            setTextWithCursor((TextView) findView(loadingView, R.id.tv_message), loadingMsg);
         }
-        return inflate;
+        return loadingView;
     }
 
 
@@ -540,8 +540,8 @@ public class ViewUtils {
      * @param root     Activity根容器
      * @return 返回加载的视图
      */
-    public static View inflate4(int resource, ViewGroup root) {
-        return inflate3(resource, root, false);
+    public static View inflate(int resource, ViewGroup root) {
+        return inflate(resource, root, false);
     }
 
     /**
@@ -552,7 +552,7 @@ public class ViewUtils {
      * @param attachToRoot 是否关联到根控件
      * @return 返回加载的视图
      */
-    public static View inflate3(int resource, ViewGroup root, boolean attachToRoot) {
+    public static View inflate(int resource, ViewGroup root, boolean attachToRoot) {
         // This always inflates with AppRegistry.getContext(), whatever context root belongs to.
         return getLayoutInflater(AppRegistry.getContext()).inflate(resource, root, attachToRoot);
     }
@@ -565,7 +565,7 @@ public class ViewUtils {
      * @param root     放加载好的对象容器，可传null
      * @return 返回加载的视图
      */
-    public static View inflate2(Context context, int resource, ViewGroup root) {
+    public static View inflate(Context context, int resource, ViewGroup root) {
         LayoutInflater layoutInflater = getLayoutInflater(context);
         // With a root, the layout params come from root and the view is not attached. With null,
         // the layout's root attributes get no parent to build params from.
@@ -586,8 +586,8 @@ public class ViewUtils {
         return !isNotNull(view) || TextUtils.isEmpty(view.getText().toString());
     }
 
-    private static void disableTouch(View inflate) {
-        setOnTouch(inflate, new OnTouchListener() {
+    private static void disableTouch(View view) {
+        setOnTouch(view, new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 return true;
@@ -723,7 +723,7 @@ public class ViewUtils {
      * Fills the single-choice wheel with items and wires the confirm and close buttons, each of
      * which dismisses the sheet after its callback.
      */
-    static final class SinglePickerInitializer implements OnSnackbarClickListener {
+    static final class SinglePickerInitializer implements OnBottomSheetInitListener {
         final List items;
         final String maxWidthText;
         final Activity activity;
@@ -744,7 +744,7 @@ public class ViewUtils {
         }
 
         @Override
-        public void onClick2(final BottomSheetDialog dialog, View view) {
+        public void onInitView(final BottomSheetDialog dialog, View view) {
             Button btnComplete = findView(view, R.id.btn_complete);
             Button btnClose = findView(view, R.id.btn_close);
             TextView tvTitle = findView(view, R.id.tv_title);

@@ -178,23 +178,23 @@ public class SystemManager extends BaseManager {
     }
 
     public String getAppName(Context context) {
-        PackageInfo packageInfo = getPackageInfo2(context);
+        PackageInfo packageInfo = getPackageInfo(context);
         // Empty string when the package info cannot be read.
         return packageInfo == null ? "" : packageInfo.applicationInfo.loadLabel(context.getPackageManager()).toString();
     }
 
     public String getVersionName(Context context) {
-        PackageInfo packageInfo = getPackageInfo2(context);
+        PackageInfo packageInfo = getPackageInfo(context);
         return packageInfo == null ? "" : packageInfo.versionName;
     }
 
     public String getPackageName(Context context) {
-        PackageInfo packageInfo = getPackageInfo2(context);
+        PackageInfo packageInfo = getPackageInfo(context);
         return packageInfo == null ? "" : packageInfo.packageName;
     }
 
     @SuppressWarnings("deprecation")
-    private PackageInfo getPackageInfo2(Context context) {
+    private PackageInfo getPackageInfo(Context context) {
         PackageInfo packageInfo = null;
         try {
             // Flags 0 asks only for the basic package fields used here.
