@@ -60,7 +60,7 @@ public class PermissionUtils {
             }
         }
         if (deniedPermissions.size() == 0) {
-            callback.onDenied(activity, permissions);
+            callback.onGranted(activity, permissions);
         } else {
             SystemManager.getInstance().showToast(activity, buildDeniedMessage(deniedPermissions.toArray(new String[deniedPermissions.size()])));
             // 跳转到应用详情页，让用户手动开启权限
@@ -92,7 +92,7 @@ public class PermissionUtils {
     public static void requestPermissions(Activity activity, int requestCode, PermissionCallback callback, String... permissions) {
         String[] ungrantedPermissions = findUngrantedPermissions(activity, permissions);
         if (ungrantedPermissions == null) {
-            if (callback != null) callback.onDenied(activity, permissions);
+            if (callback != null) callback.onGranted(activity, permissions);
         } else ActivityCompat.requestPermissions(activity, ungrantedPermissions, requestCode);
     }
 
@@ -103,7 +103,7 @@ public class PermissionUtils {
     public static void requestPermissions(BasicFragment fragment, int requestCode, PermissionCallback callback, String... permissions) {
         String[] ungrantedPermissions = findUngrantedPermissions(fragment.getBasicActivity(), permissions);
         if (ungrantedPermissions == null) {
-            if (callback != null) callback.onDenied(fragment.getBasicActivity(), permissions);
+            if (callback != null) callback.onGranted(fragment.getBasicActivity(), permissions);
         } else FragmentCompat.requestPermissions(fragment, ungrantedPermissions, requestCode);
     }
 
@@ -127,6 +127,6 @@ public class PermissionUtils {
      * Invoked when all requested permissions are granted.
      */
     public interface PermissionCallback {
-        void onDenied(Activity activity, String[] permissions);
+        void onGranted(Activity activity, String[] permissions);
     }
 }
