@@ -12,18 +12,18 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Wraps up to two calls. mCall's body is a TaskResponse envelope and mString's body is used
+ * Wraps up to two calls. mCall's body is a TaskResponse envelope and mPlainCall's body is used
  * directly. Results reach the TaskCallback on the main thread.
  */
 public class Task<T> {
-  private Call<T> mString;
+  private Call<T> mPlainCall;
 
-  public Call<T> getmString() {
-    return mString;
+  public Call<T> getPlainCall() {
+    return mPlainCall;
   }
 
-  public void setmString(Call<T> mString) {
-    this.mString = mString;
+  public void setPlainCall(Call<T> plainCall) {
+    this.mPlainCall = plainCall;
   }
 
   private Call<TaskResponse<T>> mCall;
@@ -32,10 +32,10 @@ public class Task<T> {
   private TaskCallback<T> mTaskCallback;
 
   /**
-   * Responses to mString are delivered only while all of these are set, and cancel clears them.
+   * Responses to mPlainCall are delivered only while all of these are set, and cancel clears them.
    */
-  private boolean isStringValid() {
-    return mString != null && mTaskContext != null && mTaskCallback != null && mHandler != null;
+  private boolean isPlainCallValid() {
+    return mPlainCall != null && mTaskContext != null && mTaskCallback != null && mHandler != null;
   }
 
 
@@ -58,8 +58,8 @@ public class Task<T> {
       mCall.cancel();
       LogUtil.debug("取消请求任务任务" + (mTaskContext == null ? "" : mTaskContext.toString()));
     }
-    if (checkNotNull(mString) && !mString.isCanceled()) {
-      mString.cancel();
+    if (checkNotNull(mPlainCall) && !mPlainCall.isCanceled()) {
+      mPlainCall.cancel();
       LogUtil.debug("取消请求任务任务" + (mTaskContext == null ? "" : mTaskContext.toString()));
     }
     if (mHandler != null) {
@@ -71,7 +71,7 @@ public class Task<T> {
       mTaskCallback.onTaskDestroy();
       mTaskCallback = null;
     }
-    // With the context and handler cleared, isValid and isStringValid are false for any response
+    // With the context and handler cleared, isValid and isPlainCallValid are false for any response
     // that arrives later.
     mTaskContext = null;
     mHandler = null;
@@ -183,11 +183,11 @@ public class Task<T> {
 
     // If both calls are set, both report to the same callback, so onTaskSuccess and onTaskFinish
     // can each fire twice.
-    if (checkNotNull(mString) && !mString.isExecuted()) {
-      mString.enqueue(new Callback<T>() {
+    if (checkNotNull(mPlainCall) && !mPlainCall.isExecuted()) {
+      mPlainCall.enqueue(new Callback<T>() {
         @Override
         public void onResponse(Call<T> call, final Response<T> response) {
-          if (isStringValid()) {
+          if (isPlainCallValid()) {
             if (response.isSuccessful()) {
               final T result = response.body();
               if (result != null) {
@@ -221,7 +221,7 @@ public class Task<T> {
         @Override
         public void onFailure(Call<T> call, Throwable throwable) {
           call.toString();
-          if (isStringValid()) {
+          if (isPlainCallValid()) {
             mHandler.post(new Runnable() {
               @Override public void run() {
                 mTaskCallback.onTaskFailure(TaskStatus.getConnectError());

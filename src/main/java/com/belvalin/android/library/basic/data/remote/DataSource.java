@@ -22,12 +22,12 @@ public class DataSource<Service> {
         mService = (Service) TaskManager.getInstance().create(serviceClass);
     }
 
-    public <T> Task<T> getStringTask(TaskContext context, Call<T> call){
-        return TaskManager.getInstance().newStringTask(context, call);
+    public <T> Task<T> getPlainTask(TaskContext context, Call<T> call){
+        return TaskManager.getInstance().newPlainTask(context, call);
     }
 
     /**
-     * The call must produce a TaskResponse wrapper. Use getStringTask for calls typed directly as
+     * The call must produce a TaskResponse wrapper. Use getPlainTask for calls typed directly as
      * T.
      */
     public <T> Task<T> getTask(TaskContext context, Call<TaskResponse<T>> call) {

@@ -136,17 +136,17 @@ public class TaskManager extends BaseManager {
      * Registers under the context and replaces any earlier task for it in the map without
      * cancelling that task.
      */
-    public <T> Task<T> newStringTask(TaskContext context, Call<T> call) {
+    public <T> Task<T> newPlainTask(TaskContext context, Call<T> call) {
         Task<T> task = new Task<>();
         task.setTaskContext(context);
-        task.setmString(call);
+        task.setPlainCall(call);
         tasks.put(context, task);
         return task;
 
     }
 
     /**
-     * Same rule as newStringTask: one map entry per context, and the last one registered wins.
+     * Same rule as newPlainTask: one map entry per context, and the last one registered wins.
      */
     public <T> Task<T> newCallTask(TaskContext context, Call<TaskResponse<T>> call) {
         Task<T> task = new Task<>();
