@@ -75,13 +75,13 @@ public class CommonInterceptor implements Interceptor {
     Request srcRequest = chain.request();
     Request request = srcRequest.newBuilder().build();
 
-    List<String> original = request.headers("baseUrl");
+    List<String> baseUrl = request.headers("baseUrl");
 
     // Only POSTs with a known positive length are signed. A length of 0 or -1 (unknown) passes
     // through unchanged.
     if ("POST".equals(request.method()) && request.body().contentLength() > 0) {
       // Requests whose baseUrl header passes the "baidu" check are sent without a signature.
-      if (original != null && original.size() > 0 && "baidu".contains(original.get(0))) {
+      if (baseUrl != null && baseUrl.size() > 0 && "baidu".contains(baseUrl.get(0))) {
         return chain.proceed(request);
       }
       return chain.proceed(rebuildPostRequest(request));

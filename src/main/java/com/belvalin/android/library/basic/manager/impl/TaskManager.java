@@ -5,7 +5,7 @@ import com.belvalin.android.library.basic.BuildConfig;
 import com.belvalin.android.library.basic.config.AppConfig;
 import com.belvalin.android.library.basic.convert.PrefUtils;
 import com.belvalin.android.library.basic.data.CommonInterceptor;
-import com.belvalin.android.library.basic.data.MyInterceptor;
+import com.belvalin.android.library.basic.data.BaiduUrlInterceptor;
 import com.belvalin.android.library.basic.data.Task;
 import com.belvalin.android.library.basic.data.TaskContext;
 import com.belvalin.android.library.basic.data.TaskResponse;
@@ -78,7 +78,7 @@ public class TaskManager extends BaseManager {
         //超时设置
         builder.connectTimeout(AppConfig.getConfig().feed.timeOut, TimeUnit.SECONDS);
         builder.readTimeout(AppConfig.getConfig().feed.timeOut, TimeUnit.SECONDS);
-        builder.addInterceptor(new MyInterceptor());
+        builder.addInterceptor(new BaiduUrlInterceptor());
         builder.addInterceptor(new CommonInterceptor());
         HttpLoggingInterceptor log = new HttpLoggingInterceptor();
         // Full body logging only in debug builds. Otherwise the interceptor keeps its default

@@ -13,7 +13,7 @@ import okhttp3.Response;
  * Sends requests flagged by the baseUrl header to the Baidu AIP host instead of the configured
  * feedEndPoint.
  */
-public class MyInterceptor implements Interceptor {
+public class BaiduUrlInterceptor implements Interceptor {
   @Override
   public Response intercept(Chain chain) throws IOException {
     Request request = chain.request();
