@@ -29,7 +29,7 @@ public class NavigationUtils {
             builder.setShowCamera(true);
             builder.setShowGif(false);
             builder.setPreviewEnabled(true);
-            builder.start(activity, 233);
+            builder.start(activity, me.iwf.photopicker.PhotoPicker.REQUEST_CODE);
         }
     }
 

@@ -26,7 +26,7 @@ public class PrefUtils {
             editor.clear();
             // apply() writes asynchronously. commit() is used below API 9, where apply() is
             // unavailable.
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 editor.apply();
             } else {
                 editor.commit();
@@ -97,7 +97,7 @@ public class PrefUtils {
         if (PrefUtils.getPrefs(context) != null) {
             SharedPreferences.Editor editor = PrefUtils.getPrefs(context).edit();
             editor.putBoolean(key, value);
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 editor.apply();
             } else {
                 editor.commit();
@@ -112,7 +112,7 @@ public class PrefUtils {
         if (PrefUtils.getPrefs(context) != null) {
             SharedPreferences.Editor editor = PrefUtils.getPrefs(context).edit();
             editor.putString(key, new Gson().toJson(value));
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 editor.apply();
             } else {
                 editor.commit();
@@ -124,7 +124,7 @@ public class PrefUtils {
         if (PrefUtils.getPrefs(context) != null) {
             SharedPreferences.Editor editor = PrefUtils.getPrefs(context).edit();
             editor.putString(key, value);
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 editor.apply();
             } else {
                 editor.commit();
@@ -136,7 +136,7 @@ public class PrefUtils {
         if (PrefUtils.getPrefs(context) != null) {
             SharedPreferences.Editor editor = PrefUtils.getPrefs(context).edit();
             editor.remove(key);
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 editor.apply();
             } else {
                 editor.commit();

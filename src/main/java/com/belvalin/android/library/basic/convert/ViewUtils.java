@@ -81,8 +81,7 @@ public class ViewUtils {
         // content's natural height rather than one capped by the screen.
         view.measure(0, 0);
         behavior.setSkipCollapsed(false);
-        // 3: expanded state
-        behavior.setState(3);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         behavior.setPeekHeight(view.getMeasuredHeight());
         dialog.show();
         return dialog;
@@ -600,7 +599,7 @@ public class ViewUtils {
             container.removeView(child);
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public static void setBackgroundDrawable(@NonNull View view, @NonNull Drawable drawable) {
         if (isNotNull(view)) {
             view.setBackground(drawable);
