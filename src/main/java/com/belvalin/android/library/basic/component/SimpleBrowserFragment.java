@@ -45,7 +45,7 @@ public class SimpleBrowserFragment extends BasicFragment {
     if (getArguments() != null) {
       // Without a "config" argument mConfig stays null, and onViewCreated then sets up the WebView
       // but loads nothing.
-      mConfig = (BrowserConfig) getArguments().getParcelable("config");
+      mConfig = getArguments().getParcelable("config");
     }
   }
 
@@ -68,8 +68,8 @@ public class SimpleBrowserFragment extends BasicFragment {
   }
 
   private void initComponent(View view) {
-    mProgress = (ImageView) ViewUtils.findView(view, R.id.progress);
-    mWebView = (WebView) ViewUtils.findView(view, R.id.web_view);
+    mProgress = ViewUtils.findView(view, R.id.progress);
+    mWebView = ViewUtils.findView(view, R.id.web_view);
     mWebView.setWebViewClient(new PageClient());
     mWebView.setWebChromeClient(new ChromeClient());
   }

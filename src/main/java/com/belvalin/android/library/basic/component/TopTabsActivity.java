@@ -28,8 +28,8 @@ public abstract class TopTabsActivity<T> extends BasicActivity {
   }
 
   private void initComponent() {
-    mFragments = (BLViewPager) ViewUtils.findActivityView(this, R.id.fragments);
-    mTabs = (TabLayout) ViewUtils.findActivityView(this, R.id.tabs);
+    mFragments = ViewUtils.findActivityView(this, R.id.fragments);
+    mTabs = ViewUtils.findActivityView(this, R.id.tabs);
   }
 
   @Override

@@ -100,8 +100,8 @@ public class ViewUtils {
             @Override
             public void onClick(final BasicDialog dialog, View view) {
                 // The view comes from R.layout.dialog_confirm, whose binding must be a
-                // DialogButtonsBinding or this cast fails.
-                DialogButtonsBinding dialogButtonsBinding = (DialogButtonsBinding) DataBindingUtil.bind(view);
+                // DialogButtonsBinding or this assignment fails.
+                DialogButtonsBinding dialogButtonsBinding = DataBindingUtil.bind(view);
                 setTextWithCursor(dialogButtonsBinding.tvTitle, message);
                 // The caller's listener runs before dismiss, while the dialog is still showing.
                 setOnClick(dialogButtonsBinding.btnSure, new OnClickListener() {
@@ -131,7 +131,7 @@ public class ViewUtils {
         return showDialog(activity, new OnDialogClickListener() {
             @Override
             public void onClick(final BasicDialog dialog, View view) {
-                DialogButtonsBinding dialogButtonsBinding = (DialogButtonsBinding) DataBindingUtil.bind(view);
+                DialogButtonsBinding dialogButtonsBinding = DataBindingUtil.bind(view);
                 setTextWithCursor(dialogButtonsBinding.tvTitle, title);
                 // Only null hides a button; an empty string keeps it visible with blank text.
                 setVisible(dialogButtonsBinding.btnCancel, cancelText != null);
@@ -526,7 +526,7 @@ public class ViewUtils {
         View loadingView = inflate(R.layout.page_loading, container);
         setTag(loadingView, R.id.pageLoading);
         if (!TextUtils.isEmpty(loadingMsg)) {
-            setTextWithCursor((TextView) findView(loadingView, R.id.tv_message), loadingMsg);
+            setTextWithCursor(findView(loadingView, R.id.tv_message), loadingMsg);
         }
         return loadingView;
     }

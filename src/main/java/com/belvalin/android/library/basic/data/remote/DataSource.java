@@ -19,7 +19,7 @@ public class DataSource<Service> {
     public DataSource() {
         //noinspection unchecked
         Class<Service> serviceClass = (Class<Service>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        mService = (Service) TaskManager.getInstance().create(serviceClass);
+        mService = TaskManager.getInstance().create(serviceClass);
     }
 
     public <T> Task<T> getPlainTask(TaskContext context, Call<T> call){
