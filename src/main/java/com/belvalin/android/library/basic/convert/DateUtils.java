@@ -24,12 +24,9 @@ public class DateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         // 获取时间
         long currentTimeMillis = System.currentTimeMillis();
-        // 时间戳
-        long timestamp = currentTimeMillis;
-        Date date = new Date(timestamp);
+        Date date = new Date(currentTimeMillis);
         // 格式化时间戳
-        String stringDate = sdf.format(date);
-        return stringDate;
+        return sdf.format(date);
     }
 
     public static String formatDate(Date date, String pattern) {
@@ -99,11 +96,9 @@ public class DateUtils {
      * Returns null when strTime does not match the pattern.
      */
     public static Date parseDate(String strTime, String sourcePattern) {
-        Date date;
         SimpleDateFormat formatter = new SimpleDateFormat(sourcePattern, Locale.getDefault());
         try {
-            date = formatter.parse(strTime);
-            return date;
+            return formatter.parse(strTime);
         } catch (ParseException e) {
             e.printStackTrace();
         }

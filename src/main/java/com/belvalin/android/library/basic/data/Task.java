@@ -220,7 +220,6 @@ public class Task<T> {
 
         @Override
         public void onFailure(Call<T> call, Throwable throwable) {
-          call.toString();
           if (isPlainCallValid()) {
             mHandler.post(new Runnable() {
               @Override public void run() {

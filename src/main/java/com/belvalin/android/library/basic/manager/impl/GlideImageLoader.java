@@ -91,14 +91,11 @@ public class GlideImageLoader extends BaseManager {
         // loads nothing.
         final BitmapTypeRequest<String> request;
         if (source instanceof Activity) {
-            DrawableTypeRequest<String> requestManager = buildActivityRequest((Activity) source, url);
-            request = requestManager.asBitmap();
+            request = buildActivityRequest((Activity) source, url).asBitmap();
         } else if (source instanceof Fragment) {
-            DrawableTypeRequest<String> requestManager = buildFragmentRequest((Fragment) source, url);
-            request = requestManager.asBitmap();
+            request = buildFragmentRequest((Fragment) source, url).asBitmap();
         } else if (source instanceof Context) {
-            DrawableTypeRequest<String> requestManager = buildContextRequest((Context) source, url);
-            request = requestManager.asBitmap();
+            request = buildContextRequest((Context) source, url).asBitmap();
         } else {
             request = null;
         }

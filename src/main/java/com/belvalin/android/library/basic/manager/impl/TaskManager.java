@@ -55,7 +55,7 @@ public class TaskManager extends BaseManager {
      * certificate the session presents is issued for it. An empty array rejects every host.
      */
     protected static HostnameVerifier createHostnameVerifier(final String[] hosts) {
-        HostnameVerifier hostnameVerifier = new HostnameVerifier() {
+        return new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
                 boolean result = false;
@@ -68,7 +68,6 @@ public class TaskManager extends BaseManager {
             }
 
         };
-        return hostnameVerifier;
     }
 
     @Override
