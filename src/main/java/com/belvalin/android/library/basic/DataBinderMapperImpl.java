@@ -6,7 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.belvalin.android.library.basic.binding.ConfirmDialogBinding;
-import com.belvalin.android.library.basic.binding.IconMessageDialogBinding;
+import com.belvalin.android.library.basic.binding.PageEmptyBinding;
 
 /**
  * Maps this library's two binding layouts to their binding classes.
@@ -20,7 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return new ConfirmDialogBinding(component, view);
     }
     if (layoutId == R.layout.page_empty && "layout/page_empty_0".equals(tag)) {
-      return new IconMessageDialogBinding(component, view);
+      return new PageEmptyBinding(component, view);
     }
     return null;
   }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.belvalin.android.library.basic.R;
 
-public  class IconMessageDialogBinding extends IconMessageBinding  {
+public  class PageEmptyBinding extends IconMessageBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -19,10 +19,10 @@ public  class IconMessageDialogBinding extends IconMessageBinding  {
     }
     private final android.widget.LinearLayout mRoot;
 
-    public IconMessageDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public PageEmptyBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private IconMessageDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PageEmptyBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super constructor takes icon, button, message in that order, so slot 3 is passed
         // before slot 2.
         super(bindingComponent, root, 0
