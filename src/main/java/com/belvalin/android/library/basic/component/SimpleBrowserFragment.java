@@ -172,7 +172,7 @@ public class SimpleBrowserFragment extends BasicFragment {
     public void onReceivedHttpError(WebView view, WebResourceRequest request,
         WebResourceResponse errorResponse) {
       super.onReceivedHttpError(view, request, errorResponse);
-      LogUtil.debugWithTag(TAG, "onRceivedHttpError");
+      LogUtil.debugWithTag(TAG, "onReceivedHttpError");
 
       // As above, an HTTP 404 is only logged. Other statuses show the reason phrase in the error
       // state.

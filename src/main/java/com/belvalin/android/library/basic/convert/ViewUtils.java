@@ -280,15 +280,15 @@ public class ViewUtils {
     }
 
     public static <T> BottomSheetDialog showSinglePicker(Activity activity, List<T> pickerValues, String title,
-                                                           int selectItem, ResultCallback<T> onResult, ActionCallback cancelCallback) {
-        return showSinglePicker(activity, pickerValues, title, null, selectItem, onResult, cancelCallback);
+                                                           int selectedPosition, ResultCallback<T> onResult, ActionCallback cancelCallback) {
+        return showSinglePicker(activity, pickerValues, title, null, selectedPosition, onResult, cancelCallback);
     }
 
     public static <T> BottomSheetDialog showSinglePicker(Activity activity, List<T> pickerValues, String title,
-                                                           String maxLengthStr, int selectItem, ResultCallback<T> onResult, ActionCallback cancelCallback) {
-        // maxLengthStr becomes the picker's maximum width text; null is allowed and skipped.
+                                                           String maxWidthText, int selectedPosition, ResultCallback<T> onResult, ActionCallback cancelCallback) {
+        // maxWidthText becomes the picker's maximum width text; null is allowed and skipped.
         return showBottomSheet(activity, R.layout.dialog_single_picker, new SinglePickerInitializer(
-                pickerValues, maxLengthStr, activity, selectItem, title, onResult, cancelCallback));
+                pickerValues, maxWidthText, activity, selectedPosition, title, onResult, cancelCallback));
     }
 
     public static BottomSheetDialog showDatePicker(final Activity activity, final String title, final int yearStart, final int yearEnd,
@@ -755,7 +755,7 @@ public class ViewUtils {
             }
             Typeface tf = SystemManager.getInstance().getTypeface(activity);
             wpData.setTypeface(tf);
-            // Positions past the end are clamped to the last index, e.g. 10 items with selectItem
+            // Positions past the end are clamped to the last index, e.g. 10 items with selectedPosition
             // 12 selects index 9.
             wpData.setSelectedItemPosition(Math.min(selectedPosition, items.size() - 1));
             setTextWithCursor(tvTitle, title);
