@@ -12,7 +12,7 @@ import android.view.Window;
 
 import com.belvalin.android.library.basic.config.DialogConfig;
 import com.belvalin.android.library.basic.convert.ScreenUtils;
-import com.belvalin.android.library.basic.listener.OnDialogClickListener;
+import com.belvalin.android.library.basic.listener.OnDialogInitListener;
 
 /**
  * A dialog fragment that inflates DialogConfig.layout and hands the view to the init listener.
@@ -20,7 +20,7 @@ import com.belvalin.android.library.basic.listener.OnDialogClickListener;
 public class BasicDialog extends DialogFragment {
 
     private DialogConfig config = new DialogConfig();
-    private OnDialogClickListener onInitViewListener;
+    private OnDialogInitListener onInitViewListener;
     private DialogInterface.OnCancelListener onCancelListener;
 
     public static BasicDialog newInstance(DialogConfig config) {
@@ -29,7 +29,7 @@ public class BasicDialog extends DialogFragment {
         return dialog;
     }
 
-    public void setOnInitViewListener(OnDialogClickListener listener) {
+    public void setOnInitViewListener(OnDialogInitListener listener) {
         onInitViewListener = listener;
     }
 
@@ -53,7 +53,7 @@ public class BasicDialog extends DialogFragment {
         window.setGravity(config.gravity);
         window.setLayout(config.width, config.height);
         if (config.solid == 0) window.setDimAmount(0);
-        if (onInitViewListener != null) onInitViewListener.onClick(this, view);
+        if (onInitViewListener != null) onInitViewListener.onInitView(this, view);
         return dialog;
     }
 

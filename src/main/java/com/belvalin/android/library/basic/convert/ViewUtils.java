@@ -35,7 +35,7 @@ import com.belvalin.android.library.basic.component.BasicDialog;
 import com.belvalin.android.library.basic.config.DialogConfig;
 import com.belvalin.android.library.basic.listener.ActionCallback;
 import com.belvalin.android.library.basic.listener.DebouncedClickListener;
-import com.belvalin.android.library.basic.listener.OnDialogClickListener;
+import com.belvalin.android.library.basic.listener.OnDialogInitListener;
 import com.belvalin.android.library.basic.listener.OnBottomSheetInitListener;
 import com.belvalin.android.library.basic.listener.ResultCallback;
 import com.belvalin.android.library.basic.manager.impl.SystemManager;
@@ -96,9 +96,9 @@ public class ViewUtils {
         dialogConfig.layout = R.layout.dialog_confirm;
         // Not cancelable: the dialog closes only through its two buttons.
         dialogConfig.cancelable = false;
-        return showDialog(activity, new OnDialogClickListener() {
+        return showDialog(activity, new OnDialogInitListener() {
             @Override
-            public void onClick(final BasicDialog dialog, View view) {
+            public void onInitView(final BasicDialog dialog, View view) {
                 // The view comes from R.layout.dialog_confirm, whose binding must be a
                 // DialogButtonsBinding or this assignment fails.
                 DialogButtonsBinding dialogButtonsBinding = DataBindingUtil.bind(view);
@@ -128,9 +128,9 @@ public class ViewUtils {
         dialogConfig.width = (int) (ScreenUtils.getScreenWidth() * 0.8);
         dialogConfig.layout = R.layout.dialog_confirm;
         dialogConfig.cancelable = false;
-        return showDialog(activity, new OnDialogClickListener() {
+        return showDialog(activity, new OnDialogInitListener() {
             @Override
-            public void onClick(final BasicDialog dialog, View view) {
+            public void onInitView(final BasicDialog dialog, View view) {
                 DialogButtonsBinding dialogButtonsBinding = DataBindingUtil.bind(view);
                 setTextWithCursor(dialogButtonsBinding.tvTitle, title);
                 // Only null hides a button; an empty string keeps it visible with blank text.
@@ -266,9 +266,9 @@ public class ViewUtils {
         dialogConfig.width = ScreenUtils.getScreenWidth();
         dialogConfig.height = ScreenUtils.getScreenHeight();
         dialogConfig.cancelable = true;
-        return showDialog(activity, new OnDialogClickListener() {
+        return showDialog(activity, new OnDialogInitListener() {
             @Override
-            public void onClick(BasicDialog dialog, View view) {
+            public void onInitView(BasicDialog dialog, View view) {
                 setVisible(findView(view, R.id.tv_message), false);
             }
         }, dialogConfig);
@@ -345,10 +345,10 @@ public class ViewUtils {
         });
     }
 
-    public static BasicDialog showDialog(Activity activity, final OnDialogClickListener onDialogClickListener, final DialogConfig dialogConfig) {
+    public static BasicDialog showDialog(Activity activity, final OnDialogInitListener onInitViewListener, final DialogConfig dialogConfig) {
         BasicDialog dialog = BasicDialog.newInstance(dialogConfig);
-        if (onDialogClickListener != null) {
-            dialog.setOnInitViewListener(onDialogClickListener);
+        if (onInitViewListener != null) {
+            dialog.setOnInitViewListener(onInitViewListener);
         }
         // dialogConfig.tag is the fragment tag the dialog is shown under.
         dialog.showAllowingStateLoss(activity.getFragmentManager(), dialogConfig.tag);
