@@ -13,9 +13,9 @@ public class ScreenUtils {
      */
     private static DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
 
-    private static int applyDimension(int dimension, float value) {
+    private static int applyDimension(int unit, float value) {
         // Rounds to the nearest pixel. For example, 3dp at density 1.5 is 4.5, which becomes 5.
-        return Math.round(TypedValue.applyDimension(dimension, value, displayMetrics));
+        return Math.round(TypedValue.applyDimension(unit, value, displayMetrics));
     }
 
     public static int dpToPx(float dp) {

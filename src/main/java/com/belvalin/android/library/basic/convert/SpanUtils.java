@@ -76,8 +76,8 @@ public class SpanUtils {
          * Call this before setColor or setClickAction. Spans use the highlight held at the time of
          * each call.
          */
-        public SpanBuilder setHighlight(String str) {
-            this.highlight = str;
+        public SpanBuilder setHighlight(String highlight) {
+            this.highlight = highlight;
             return this;
         }
 

@@ -615,7 +615,7 @@ public class ViewUtils {
     /**
      * 设置能否点击状态
      */
-    public static void setEnabledState(@NonNull View view, @NonNull boolean enableState) {
+    public static void setEnabledState(@NonNull View view, boolean enableState) {
         if (isNotNull(view)) {
             view.setEnabled(enableState);
         }

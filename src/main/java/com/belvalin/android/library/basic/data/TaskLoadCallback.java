@@ -15,8 +15,8 @@ public abstract class TaskLoadCallback<T> implements Task.TaskCallback<T> {
   private PageView page;
   private boolean isLoaded;
 
-  public TaskLoadCallback(PageView view) {
-    this.page = view;
+  public TaskLoadCallback(PageView page) {
+    this.page = page;
   }
 
   public Activity getContext() {
