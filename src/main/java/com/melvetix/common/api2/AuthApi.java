@@ -1,15 +1,15 @@
 package com.melvetix.common.api2;
 
 import com.melvetix.common.datasource.AuthDataSource;
-import com.melvetix.common.entity.body.AuthEnterpriseBody1;
-import com.melvetix.common.entity.body.AuthEnterpriseBody2;
-import com.melvetix.common.entity.body.AuthEnterpriseBody3;
+import com.melvetix.common.entity.body.AuthEnterpriseLicenceBody;
+import com.melvetix.common.entity.body.AuthEnterpriseBankBody;
+import com.melvetix.common.entity.body.AuthEnterpriseAmountBody;
 import com.melvetix.common.entity.body.AuthUrlBody;
 import com.melvetix.common.entity.body.AuthUrlResults;
 import com.melvetix.common.entity.body.BankBranchBody;
 import com.melvetix.common.entity.body.PersonApproveBody;
 import com.melvetix.common.entity.original.BankBranchResults;
-import com.melvetix.common.entity.original.OrgAuthStepResults1;
+import com.melvetix.common.entity.original.OrgAuthFlowResults;
 import com.melvetix.common.entity.original.VerifyInfoResults;
 import com.melvetix.common.task.SafeTaskCallback;
 import com.melvetix.common.view2.AlertView;
@@ -90,16 +90,16 @@ public class AuthApi {
      * The three enterprise steps are separate calls. This class does not order them or pass a
      * result from one step to the next.
      */
-    public void submitEnterpriseStep1(OrgAuthStepView view, AuthEnterpriseBody1 body) {
-        client.submitEnterpriseAuthStep1(view, body, new SafeTaskCallback<OrgAuthStepResults1>(view) {
+    public void submitEnterpriseStep1(OrgAuthStepView view, AuthEnterpriseLicenceBody body) {
+        client.submitEnterpriseAuthStep1(view, body, new SafeTaskCallback<OrgAuthFlowResults>(view) {
             @Override
-            public void handleData(OrgAuthStepResults1 orgAuthStepResults1) {
-                view.showOrgAuthStep(orgAuthStepResults1);
+            public void handleData(OrgAuthFlowResults orgAuthFlowResults) {
+                view.showOrgAuthStep(orgAuthFlowResults);
             }
         });
     }
 
-    public void submitEnterpriseStep2(TipView view, AuthEnterpriseBody2 body) {
+    public void submitEnterpriseStep2(TipView view, AuthEnterpriseBankBody body) {
         client.submitEnterpriseAuthStep2(view, body, new SafeTaskCallback<String>(view) {
             @Override
             public void handleData(String s) {
@@ -108,7 +108,7 @@ public class AuthApi {
         });
     }
 
-    public void submitEnterpriseStep3(AlertView view, AuthEnterpriseBody3 body) {
+    public void submitEnterpriseStep3(AlertView view, AuthEnterpriseAmountBody body) {
         client.submitEnterpriseAuthStep3(view, body, new SafeTaskCallback<String>(view) {
             @Override
             public void handleData(String s) {

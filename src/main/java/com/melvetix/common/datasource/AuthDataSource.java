@@ -4,16 +4,16 @@ import com.belvalin.android.library.basic.data.Task;
 import com.belvalin.android.library.basic.data.TaskContext;
 import com.belvalin.android.library.basic.data.remote.DataSource;
 import com.melvetix.common.api.EnterpriseAuthApi;
-import com.melvetix.common.entity.body.AuthEnterpriseBody1;
-import com.melvetix.common.entity.body.AuthEnterpriseBody2;
-import com.melvetix.common.entity.body.AuthEnterpriseBody3;
+import com.melvetix.common.entity.body.AuthEnterpriseLicenceBody;
+import com.melvetix.common.entity.body.AuthEnterpriseBankBody;
+import com.melvetix.common.entity.body.AuthEnterpriseAmountBody;
 import com.melvetix.common.entity.body.AuthUrlBody;
 import com.melvetix.common.entity.body.AuthUrlResults;
 import com.melvetix.common.entity.body.BankBranchBody;
 import com.melvetix.common.entity.body.BasicBody;
 import com.melvetix.common.entity.body.PersonApproveBody;
 import com.melvetix.common.entity.original.BankBranchResults;
-import com.melvetix.common.entity.original.OrgAuthStepResults1;
+import com.melvetix.common.entity.original.OrgAuthFlowResults;
 import com.melvetix.common.entity.original.VerifyInfoResults;
 
 import java.util.List;
@@ -43,15 +43,15 @@ public class AuthDataSource extends DataSource<EnterpriseAuthApi> {
      * The three enterprise steps are separate requests. Nothing here enforces their order or
      * carries step 1's result into step 2, so the caller has to.
      */
-    public void submitEnterpriseAuthStep1(TaskContext context, AuthEnterpriseBody1 body, Task.TaskCallback<OrgAuthStepResults1> callback) {
+    public void submitEnterpriseAuthStep1(TaskContext context, AuthEnterpriseLicenceBody body, Task.TaskCallback<OrgAuthFlowResults> callback) {
         getTask(context, mService.orgAuthStep1(body)).execute(callback);
     }
 
-    public void submitEnterpriseAuthStep2(TaskContext context, AuthEnterpriseBody2 body, Task.TaskCallback<String> callback) {
+    public void submitEnterpriseAuthStep2(TaskContext context, AuthEnterpriseBankBody body, Task.TaskCallback<String> callback) {
         getTask(context, mService.orgAuthStep2(body)).execute(callback);
     }
 
-    public void submitEnterpriseAuthStep3(TaskContext context, AuthEnterpriseBody3 body, Task.TaskCallback<String> callback) {
+    public void submitEnterpriseAuthStep3(TaskContext context, AuthEnterpriseAmountBody body, Task.TaskCallback<String> callback) {
         getTask(context, mService.orgAuthStep3(body)).execute(callback);
     }
 

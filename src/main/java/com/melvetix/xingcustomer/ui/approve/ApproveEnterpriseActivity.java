@@ -8,8 +8,8 @@ import com.belvalin.android.library.basic.component.BasicActivity;
 import com.belvalin.android.library.basic.convert.NavigationUtils;
 import com.belvalin.android.library.basic.convert.ViewUtils;
 import com.belvalin.android.library.basic.manager.impl.SystemManager;
-import com.melvetix.common.entity.body.AuthEnterpriseBody1;
-import com.melvetix.common.entity.original.OrgAuthStepResults1;
+import com.melvetix.common.entity.body.AuthEnterpriseLicenceBody;
+import com.melvetix.common.entity.original.OrgAuthFlowResults;
 import com.melvetix.common.api2.AuthApi;
 import com.melvetix.common.view2.OrgAuthStepView;
 import com.melvetix.xingcustomer.R;
@@ -30,7 +30,7 @@ public class ApproveEnterpriseActivity extends BasicActivity implements View.OnC
      * label literally, so changing its text changes the mapping.
      */
     private String[] licenceTypes = {"统一社会信用代码","工商注册号"};
-    private AuthEnterpriseBody1 body = new AuthEnterpriseBody1();
+    private AuthEnterpriseLicenceBody body = new AuthEnterpriseLicenceBody();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,14 +107,14 @@ public class ApproveEnterpriseActivity extends BasicActivity implements View.OnC
     }
 
     @Override
-    public void showOrgAuthStep(OrgAuthStepResults1 results) {
+    public void showOrgAuthStep(OrgAuthFlowResults results) {
         Bundle bundle = new Bundle();
         bundle.putString("flowId",results.flowId);
         NavigationUtils.startActivity(this, EnterpriseInfoActivity.class,bundle);
     }
 
 
-    public void submitEnterprise(AuthEnterpriseBody1 body){
+    public void submitEnterprise(AuthEnterpriseLicenceBody body){
         AuthApi.getInstance().submitEnterpriseStep1(this,body);
     }
 

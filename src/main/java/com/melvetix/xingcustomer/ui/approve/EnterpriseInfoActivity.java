@@ -10,7 +10,7 @@ import com.belvalin.android.library.basic.component.BasicActivity;
 import com.belvalin.android.library.basic.convert.NavigationUtils;
 import com.belvalin.android.library.basic.convert.ViewUtils;
 import com.belvalin.android.library.basic.manager.impl.SystemManager;
-import com.melvetix.common.entity.body.AuthEnterpriseBody2;
+import com.melvetix.common.entity.body.AuthEnterpriseBankBody;
 import com.melvetix.common.entity.body.BankBranchBody;
 import com.melvetix.common.entity.original.BankBranchResults;
 import com.melvetix.common.api2.AuthApi;
@@ -28,7 +28,7 @@ import java.util.List;
 public class EnterpriseInfoActivity extends BasicActivity implements View.OnClickListener,TipView,BankBranchView {
 
     AddBankCardBinding binding;
-    private AuthEnterpriseBody2 body = new AuthEnterpriseBody2();
+    private AuthEnterpriseBankBody body = new AuthEnterpriseBankBody();
     private String flowId;
     BankBranchAdapter adapter;
 
@@ -140,7 +140,7 @@ public class EnterpriseInfoActivity extends BasicActivity implements View.OnClic
         return bol;
     }
 
-    public void submitInfo(AuthEnterpriseBody2 body){
+    public void submitInfo(AuthEnterpriseBankBody body){
         AuthApi.getInstance().submitEnterpriseStep2(this,body);
     }
 

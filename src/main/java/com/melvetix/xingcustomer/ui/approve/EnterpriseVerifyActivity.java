@@ -9,7 +9,7 @@ import com.belvalin.android.library.basic.convert.NavigationUtils;
 import com.belvalin.android.library.basic.convert.ViewUtils;
 import com.belvalin.android.library.basic.manager.impl.EventBusManager;
 import com.belvalin.android.library.basic.manager.impl.SystemManager;
-import com.melvetix.common.entity.body.AuthEnterpriseBody3;
+import com.melvetix.common.entity.body.AuthEnterpriseAmountBody;
 import com.melvetix.common.entity.event.ApproveManagerEvent;
 import com.melvetix.common.api2.AuthApi;
 import com.melvetix.common.ui.ApproveSuccessActivity;
@@ -58,7 +58,7 @@ public class EnterpriseVerifyActivity extends BasicActivity implements View.OnCl
                 if (checkInput()){
                     // Only the amount goes into the request. etBankNum is required by checkInput
                     // but is not added to the body.
-                    AuthEnterpriseBody3 body = new AuthEnterpriseBody3();
+                    AuthEnterpriseAmountBody body = new AuthEnterpriseAmountBody();
                     body.amount = binding.etMoney.getText().toString();
                     submitVerify(body);
                 }
@@ -78,7 +78,7 @@ public class EnterpriseVerifyActivity extends BasicActivity implements View.OnCl
         return bol;
     }
 
-    public void submitVerify(AuthEnterpriseBody3 body){
+    public void submitVerify(AuthEnterpriseAmountBody body){
         AuthApi.getInstance().submitEnterpriseStep3(this,body);
     }
 

@@ -1,6 +1,6 @@
 package com.melvetix.common.entity.body;
 
-public class AuthEnterpriseBody2 extends BasicBody {
+public class AuthEnterpriseBankBody extends BasicBody {
     public String accountno;
     public String bankinfo;
     public String bankBranch;

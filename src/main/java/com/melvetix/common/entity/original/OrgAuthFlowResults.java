@@ -1,5 +1,5 @@
 package com.melvetix.common.entity.original;
 
-public class OrgAuthStepResults1 {
+public class OrgAuthFlowResults {
     public String flowId;
 }

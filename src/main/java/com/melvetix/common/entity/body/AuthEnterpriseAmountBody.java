@@ -1,5 +1,5 @@
 package com.melvetix.common.entity.body;
 
-public class AuthEnterpriseBody3 extends BasicBody {
+public class AuthEnterpriseAmountBody extends BasicBody {
     public String amount;
 }
