@@ -15,9 +15,9 @@ public class App extends AppRegistry {
      * Static and null until onCreate has run; code that runs before the Application is created
      * sees null.
      */
-    public static UploadManager imageLoader;
+    public static UploadManager uploadManager;
 
-    public static String processName;
+    public static String versionName;
 
 
     @Override
@@ -25,7 +25,7 @@ public class App extends AppRegistry {
         super.onCreate();
 
         // Holds what getVersionName returns for this context.
-        processName = SystemManager.getInstance().getVersionName(this);
+        versionName = SystemManager.getInstance().getVersionName(this);
 
         Configuration.Builder config = new Configuration.Builder();
         config.zone(FixedZone.zone1);
@@ -35,7 +35,7 @@ public class App extends AppRegistry {
         config.urlConverter(url -> System.getProperty("qiniu.upload.url", url));
         Configuration options = config.build();
 
-        imageLoader = new UploadManager(options);
+        uploadManager = new UploadManager(options);
 
     }
 }

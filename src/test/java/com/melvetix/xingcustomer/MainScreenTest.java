@@ -170,7 +170,7 @@ public class MainScreenTest {
         Device device = new Device();
         device.launch();
         // An installed version older than the replacement's latest is offered the update.
-        App.processName = "0.9.0";
+        App.versionName = "0.9.0";
         logIn(device, "customer");
         assertTrue(device.screen().contains("1. 修复已知问题"));
         // Below the lowest version still served the update is forced: no cancel button.

@@ -11,7 +11,7 @@ public class BasicBody {
 
     public String longitude;
     public String requestTime = DateUtils.getCurrentTimestamp();
-    public String appVersion = App.processName;
+    public String appVersion = App.versionName;
     public String ip;
     public String platform = "ANDROID";
     public String latitude;

@@ -104,7 +104,7 @@ public class SettingActivity extends BaseActivity
             BasicDialog dialog = ViewUtils.showLoadingDialog(SettingActivity.this);
             // Uploads the compressed crop using the token saved by showResult, so loadUserInfo
             // must have succeeded first.
-            App.imageLoader.put(SystemManager.getInstance().compressImage(SettingActivity.this, file),
+            App.uploadManager.put(SystemManager.getInstance().compressImage(SettingActivity.this, file),
                     null, PrefUtils.getQiniuToken(SettingActivity.this),
                     (key, info, response) -> {
                         // On success, the response JSON is parsed for its key, which is appended
