@@ -45,7 +45,7 @@ public class MaterialApi {
     }
 
     public void updateMaterial(RetryView view, MaterialBody body) {
-        client.submitMaterial(view, body, new SafeTaskCallback<String>(view) {
+        client.updateMaterial(view, body, new SafeTaskCallback<String>(view) {
             @Override
             public void handleData(String s) {
                 view.showRetry(s);

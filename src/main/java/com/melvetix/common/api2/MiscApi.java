@@ -64,7 +64,7 @@ public class MiscApi {
      * request answered.
      */
     public void loadMaterialsByOrder(MaterialListView view, String orderNo) {
-        client.getMaterialListForMark(view, orderNo, new SafeTaskCallback<List<MaterialInfo>>(view) {
+        client.getMaterialTypes(view, orderNo, new SafeTaskCallback<List<MaterialInfo>>(view) {
             @Override
             public void handleData(List<MaterialInfo> materialInfoList) {
                 view.showMaterials(materialInfoList);
@@ -84,7 +84,7 @@ public class MiscApi {
     public void loadAppToken(OperationResultView view) {
         // This is the only call in this class that overrides isProgressEnabled to return false. The
         // others keep the callback's default.
-        client.getSerialNumber(view, new SafeTaskCallback<String>(view) {
+        client.getQiniuToken(view, new SafeTaskCallback<String>(view) {
             @Override
             public boolean isProgressEnabled() {
                 return false;
@@ -107,7 +107,7 @@ public class MiscApi {
     }
 
     public void loadUserKey(NoticeView view, UserBody body) {
-        client.getUserCode(view, body, new SafeTaskCallback<String>(view) {
+        client.updateUserInfo(view, body, new SafeTaskCallback<String>(view) {
 
             @Override
             public void handleData(String s) {

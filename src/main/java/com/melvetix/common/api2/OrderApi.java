@@ -75,11 +75,11 @@ public class OrderApi {
     }
 
     /**
-     * This is backed by the data source's confirmOrder, and the result string goes to
+     * This is backed by the data source's deleteMaterialRelease, and the result string goes to
      * showPreOrderError. loadPreOrderDetail uses showPreOrder on the same view type.
      */
     public void queryOrderState(PreOrderView view, OrderIdBody body) {
-        client.confirmOrder(view, body, new SafeTaskCallback<String>(view) {
+        client.deleteMaterialRelease(view, body, new SafeTaskCallback<String>(view) {
             @Override
             public void handleData(String s) {
                 view.showPreOrderError(s);
@@ -92,7 +92,7 @@ public class OrderApi {
      * showOrderDetailInfo. A view that issues both cannot tell the answers apart by method.
      */
     public void loadOrderDetail(OrderDetailCallbackView view, OrderIdBody body) {
-        client.getOrderDetail(view, body, new SafeTaskCallback<OrderDetailEntity>(view) {
+        client.getReceiptOrderDetail(view, body, new SafeTaskCallback<OrderDetailEntity>(view) {
 
             @Override
             public void handleData(OrderDetailEntity orderDetailEntity) {
@@ -102,11 +102,11 @@ public class OrderApi {
     }
 
     /**
-     * getHistoryOrders and getHistoryOrdersPage take the same body and return the same page type.
+     * getHistoryReceiptOrders and getHistorySendOrders take the same body and return the same page type.
      * Both reach showHistoryOrders.
      */
     public void loadHistoryOrders(HistoryOrderView view, HistoryOrderBody body) {
-        client.getHistoryOrders(view, body, new SafeTaskCallback<BasicPageResult<HistoryOrderResults>>(view) {
+        client.getHistoryReceiptOrders(view, body, new SafeTaskCallback<BasicPageResult<HistoryOrderResults>>(view) {
             @Override
             public void handleData(BasicPageResult<HistoryOrderResults> historyOrderResultsBasicPageResult) {
                 view.showHistoryOrders(historyOrderResultsBasicPageResult);
@@ -115,7 +115,7 @@ public class OrderApi {
     }
 
     public void loadOrderInfo(OrderDetailCallbackView view, OrderIdBody body) {
-        client.getOrderInfo(view, body, new SafeTaskCallback<OrderDetailEntity>(view) {
+        client.getSendOrderDetail(view, body, new SafeTaskCallback<OrderDetailEntity>(view) {
 
             @Override
             public void handleData(OrderDetailEntity orderDetailEntity) {
@@ -125,7 +125,7 @@ public class OrderApi {
     }
 
     public void loadHistoryOrdersPage(HistoryOrderView view, HistoryOrderBody body) {
-        client.getHistoryOrdersPage(view, body, new SafeTaskCallback<BasicPageResult<HistoryOrderResults>>(view) {
+        client.getHistorySendOrders(view, body, new SafeTaskCallback<BasicPageResult<HistoryOrderResults>>(view) {
             @Override
             public void handleData(BasicPageResult<HistoryOrderResults> historyOrderResultsBasicPageResult) {
                 view.showHistoryOrders(historyOrderResultsBasicPageResult);
@@ -147,7 +147,7 @@ public class OrderApi {
      * showOrderDetail.
      */
     public void loadOrderDetailView(OrderDetailView view, OrderIdBody body) {
-        client.getOrderSummary(view, body, new SafeTaskCallback<OrderDetailEntity>(view) {
+        client.getOrderDetail(view, body, new SafeTaskCallback<OrderDetailEntity>(view) {
 
             @Override
             public void handleData(OrderDetailEntity orderDetailEntity) {
@@ -179,7 +179,7 @@ public class OrderApi {
     }
 
     public void loadOrderListPage(OrderPageView view, OrderListBody body) {
-        client.getOrderListPage(view, body, new SafeTaskCallback<BasicPageResult<OrderListResults>>(view) {
+        client.getPreOrderList(view, body, new SafeTaskCallback<BasicPageResult<OrderListResults>>(view) {
             @Override
             public void handleData(BasicPageResult<OrderListResults> orderListResultsBasicPageResult) {
                 view.showOrderList(orderListResultsBasicPageResult);

@@ -74,11 +74,11 @@ public class PaymentApi {
     }
 
     /**
-     * getTransportationFees and getTransportationFeeList both feed showTransportFees with the same
+     * getCompensateFees and getTransportationFeeList both feed showTransportFees with the same
      * list type. The view cannot tell which one answered.
      */
     public void loadTransportationFees(TransportFeeView view, FinancialStatementsBody body) {
-        client.getTransportationFees(view, body, new SafeTaskCallback<List<TransportationFeeDetail>>(view) {
+        client.getCompensateFees(view, body, new SafeTaskCallback<List<TransportationFeeDetail>>(view) {
             @Override
             public void handleData(List<TransportationFeeDetail> transportationFeeDetails) {
                 view.showTransportFees(transportationFeeDetails);
@@ -119,7 +119,7 @@ public class PaymentApi {
 
     /**
      * loadRentFees and loadRentFeeDetails differ only in the data-source call, getRentFees against
-     * getRentFeeSummary. Both reach showRentFees.
+     * getRepairFees. Both reach showRentFees.
      */
     public void loadRentFees(RentFeeView view, FinancialStatementsBody body) {
         client.getRentFees(view, body, new SafeTaskCallback<List<RentFeeDetail>>(view) {
@@ -131,7 +131,7 @@ public class PaymentApi {
     }
 
     public void loadRentFeeDetails(RentFeeView view, FinancialStatementsBody body) {
-        client.getRentFeeSummary(view, body, new SafeTaskCallback<List<RentFeeDetail>>(view) {
+        client.getRepairFees(view, body, new SafeTaskCallback<List<RentFeeDetail>>(view) {
             @Override
             public void handleData(List<RentFeeDetail> rentFeeDetails) {
                 view.showRentFees(rentFeeDetails);

@@ -68,7 +68,7 @@ public class UserApi {
      * showMessageError here and to showMessageHint there.
      */
     public void sendMessage(MessageView view, MsgBody body) {
-        client.sendMessage(view, body, new SafeTaskCallback<String>(view) {
+        client.deleteMessage(view, body, new SafeTaskCallback<String>(view) {
 
             @Override
             public void handleData(String s) {
@@ -153,10 +153,10 @@ public class UserApi {
     }
 
     /**
-     * This is backed by the data source's sendNotice, not sendMessage.
+     * This is backed by the data source's markMessageRead, not deleteMessage.
      */
     public void markMessageRead(MessageView view, MsgBody body) {
-        client.sendNotice(view, body, new SafeTaskCallback<String>(view) {
+        client.markMessageRead(view, body, new SafeTaskCallback<String>(view) {
             @Override
             public void handleData(String s) {
                 view.showMessageHint(s);

@@ -25,7 +25,7 @@ public class CommonDataSource extends DataSource<OtherApi> {
     }
 
     /**
-     * getMaterialList and getMaterialListForMark build the same body from markType but call
+     * getMaterialList and getMaterialTypes build the same body from markType but call
      * different endpoints: queryMaterialInfo here and getMaterialType there.
      */
     public void getMaterialList(TaskContext context, String markType, Task.TaskCallback<List<MaterialInfo>> callback) {
@@ -34,13 +34,13 @@ public class CommonDataSource extends DataSource<OtherApi> {
         getTask(context, mService.queryMaterialInfo(body)).execute(callback);
     }
 
-    public void getMaterialListForMark(TaskContext context, String markType, Task.TaskCallback<List<MaterialInfo>> callback) {
+    public void getMaterialTypes(TaskContext context, String markType, Task.TaskCallback<List<MaterialInfo>> callback) {
         BasicBody body = new BasicBody();
         body.markType = markType;
         getTask(context, mService.getMaterialType(body)).execute(callback);
     }
 
-    public void getSerialNumber(TaskContext context, Task.TaskCallback<String> callback) {
+    public void getQiniuToken(TaskContext context, Task.TaskCallback<String> callback) {
         BasicBody body = new BasicBody();
         getTask(context, mService.getQiniuToken(body)).execute(callback);
     }
@@ -49,7 +49,7 @@ public class CommonDataSource extends DataSource<OtherApi> {
         getTask(context, mService.getTradeInfo(body)).execute(callback);
     }
 
-    public void getUserCode(TaskContext context, UserBody body, Task.TaskCallback<String> callback) {
+    public void updateUserInfo(TaskContext context, UserBody body, Task.TaskCallback<String> callback) {
         getTask(context, mService.updateUserInfo(body)).execute(callback);
     }
 }

@@ -8,7 +8,7 @@ import com.melvetix.common.entity.body.MaterialBody;
 import com.melvetix.common.entity.body.MaterialStatusBody;
 
 /**
- * Material release calls on MaterialReleaseApi. uploadMaterial and submitMaterial take the same
+ * Material release calls on MaterialReleaseApi. uploadMaterial and updateMaterial take the same
  * MaterialBody but call different endpoints.
  */
 public class MaterialDataSource extends DataSource<MaterialReleaseApi> {
@@ -17,7 +17,7 @@ public class MaterialDataSource extends DataSource<MaterialReleaseApi> {
         getTask(context, mService.saveMaterialRelease(body)).execute(callback);
     }
 
-    public void submitMaterial(TaskContext context, MaterialBody body, Task.TaskCallback<String> callback) {
+    public void updateMaterial(TaskContext context, MaterialBody body, Task.TaskCallback<String> callback) {
         getTask(context, mService.updateMaterialRelease(body)).execute(callback);
     }
 

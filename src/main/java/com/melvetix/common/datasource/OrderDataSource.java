@@ -36,31 +36,31 @@ public class OrderDataSource extends DataSource<OrderApi> {
         getTask(context, mService.confirmDamage(body)).execute(callback);
     }
 
-    public void confirmOrder(TaskContext context, OrderIdBody body, Task.TaskCallback<String> callback) {
+    public void deleteMaterialRelease(TaskContext context, OrderIdBody body, Task.TaskCallback<String> callback) {
         getTask(context, mService.delMaterialRelease(body)).execute(callback);
     }
 
     /**
-     * Reads through getHistoryReceiptOrderDetail. getOrderInfo has the same body and result type
+     * Reads through getHistoryReceiptOrderDetail. getSendOrderDetail has the same body and result type
      * but reads getHistorySendOrderDetail.
      */
-    public void getOrderDetail(TaskContext context, OrderIdBody body, Task.TaskCallback<OrderDetailEntity> callback) {
+    public void getReceiptOrderDetail(TaskContext context, OrderIdBody body, Task.TaskCallback<OrderDetailEntity> callback) {
         getTask(context, mService.getHistoryReceiptOrderDetail(body)).execute(callback);
     }
 
     /**
-     * Lists through getHistoryReceiptOrderList. getHistoryOrdersPage has the same types but lists
+     * Lists through getHistoryReceiptOrderList. getHistorySendOrders has the same types but lists
      * through getHistorySendOrderList.
      */
-    public void getHistoryOrders(TaskContext context, HistoryOrderBody body, Task.TaskCallback<BasicPageResult<HistoryOrderResults>> callback) {
+    public void getHistoryReceiptOrders(TaskContext context, HistoryOrderBody body, Task.TaskCallback<BasicPageResult<HistoryOrderResults>> callback) {
         getTask(context, mService.getHistoryReceiptOrderList(body)).execute(callback);
     }
 
-    public void getOrderInfo(TaskContext context, OrderIdBody body, Task.TaskCallback<OrderDetailEntity> callback) {
+    public void getSendOrderDetail(TaskContext context, OrderIdBody body, Task.TaskCallback<OrderDetailEntity> callback) {
         getTask(context, mService.getHistorySendOrderDetail(body)).execute(callback);
     }
 
-    public void getHistoryOrdersPage(TaskContext context, HistoryOrderBody body, Task.TaskCallback<BasicPageResult<HistoryOrderResults>> callback) {
+    public void getHistorySendOrders(TaskContext context, HistoryOrderBody body, Task.TaskCallback<BasicPageResult<HistoryOrderResults>> callback) {
         getTask(context, mService.getHistorySendOrderList(body)).execute(callback);
     }
 
@@ -74,7 +74,7 @@ public class OrderDataSource extends DataSource<OrderApi> {
      * Uses getOrderDetail. The result type is the same OrderDetailEntity returned by the two
      * history detail methods.
      */
-    public void getOrderSummary(TaskContext context, OrderIdBody body, Task.TaskCallback<OrderDetailEntity> callback) {
+    public void getOrderDetail(TaskContext context, OrderIdBody body, Task.TaskCallback<OrderDetailEntity> callback) {
         getTask(context, mService.getOrderDetail(body)).execute(callback);
     }
 
@@ -90,7 +90,7 @@ public class OrderDataSource extends DataSource<OrderApi> {
      * Reads through getPreOrderList. It shares OrderListBody and the page result type with
      * getOrderList, which reads through getOrderList.
      */
-    public void getOrderListPage(TaskContext context, OrderListBody body, Task.TaskCallback<BasicPageResult<OrderListResults>> callback) {
+    public void getPreOrderList(TaskContext context, OrderListBody body, Task.TaskCallback<BasicPageResult<OrderListResults>> callback) {
         getTask(context, mService.getPreOrderList(body)).execute(callback);
     }
 

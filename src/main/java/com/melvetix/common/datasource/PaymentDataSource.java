@@ -37,7 +37,7 @@ public class PaymentDataSource extends DataSource<FinanceApi> {
         getTask(context, mService.aliPay(body)).execute(callback);
     }
 
-    public void getTransportationFees(TaskContext context, FinancialStatementsBody body, Task.TaskCallback<List<TransportationFeeDetail>> callback) {
+    public void getCompensateFees(TaskContext context, FinancialStatementsBody body, Task.TaskCallback<List<TransportationFeeDetail>> callback) {
         getTask(context, mService.getCompensateFee(body)).execute(callback);
     }
 
@@ -61,7 +61,7 @@ public class PaymentDataSource extends DataSource<FinanceApi> {
         getTask(context, mService.getRentFeeDetail(body)).execute(callback);
     }
 
-    public void getRentFeeSummary(TaskContext context, FinancialStatementsBody body, Task.TaskCallback<List<RentFeeDetail>> callback) {
+    public void getRepairFees(TaskContext context, FinancialStatementsBody body, Task.TaskCallback<List<RentFeeDetail>> callback) {
         getTask(context, mService.getRepairFeeDetail(body)).execute(callback);
     }
 

@@ -29,7 +29,7 @@ public class UserDataSource extends DataSource<UserApi> {
         getTask(context, mService.changeLoginPwd(body)).execute(callback);
     }
 
-    public void sendMessage(TaskContext context, MsgBody body, Task.TaskCallback<String> callback) {
+    public void deleteMessage(TaskContext context, MsgBody body, Task.TaskCallback<String> callback) {
         getTask(context, mService.deleteSysMsg(body)).execute(callback);
     }
 
@@ -73,7 +73,7 @@ public class UserDataSource extends DataSource<UserApi> {
         getTask(context, mService.sendSms(body)).execute(callback);
     }
 
-    public void sendNotice(TaskContext context, MsgBody body, Task.TaskCallback<String> callback) {
+    public void markMessageRead(TaskContext context, MsgBody body, Task.TaskCallback<String> callback) {
         getTask(context, mService.updateSysMsgRead(body)).execute(callback);
     }
 }
