@@ -57,7 +57,7 @@ public class MaterialApi {
      * This is backed by the data source's updateMaterialStatus, and the result string goes to
      * showSuccess.
      */
-    public void queryMaterialStatus(SuccessView view, MaterialStatusBody body) {
+    public void updateMaterialStatus(SuccessView view, MaterialStatusBody body) {
         client.updateMaterialStatus(view, body, new SafeTaskCallback<String>(view) {
             @Override
             public void handleData(String s) {

@@ -63,7 +63,7 @@ public class MiscApi {
      * This ends in the same view method as loadMaterials, so the view gets no sign of which
      * request answered.
      */
-    public void loadMaterialsByOrder(MaterialListView view, String orderNo) {
+    public void loadMaterialTypes(MaterialListView view, String orderNo) {
         client.getMaterialTypes(view, orderNo, new SafeTaskCallback<List<MaterialInfo>>(view) {
             @Override
             public void handleData(List<MaterialInfo> materialInfoList) {
@@ -81,7 +81,7 @@ public class MiscApi {
         });
     }
 
-    public void loadAppToken(OperationResultView view) {
+    public void loadQiniuToken(OperationResultView view) {
         // This is the only call in this class that overrides isProgressEnabled to return false. The
         // others keep the callback's default.
         client.getQiniuToken(view, new SafeTaskCallback<String>(view) {
@@ -106,7 +106,7 @@ public class MiscApi {
         });
     }
 
-    public void loadUserKey(NoticeView view, UserBody body) {
+    public void updateUserInfo(NoticeView view, UserBody body) {
         client.updateUserInfo(view, body, new SafeTaskCallback<String>(view) {
 
             @Override

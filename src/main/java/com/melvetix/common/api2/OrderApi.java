@@ -78,7 +78,7 @@ public class OrderApi {
      * This is backed by the data source's deleteMaterialRelease, and the result string goes to
      * showPreOrderError. loadPreOrderDetail uses showPreOrder on the same view type.
      */
-    public void queryOrderState(PreOrderView view, OrderIdBody body) {
+    public void deleteMaterialRelease(PreOrderView view, OrderIdBody body) {
         client.deleteMaterialRelease(view, body, new SafeTaskCallback<String>(view) {
             @Override
             public void handleData(String s) {

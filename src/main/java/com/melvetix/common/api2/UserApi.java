@@ -64,10 +64,10 @@ public class UserApi {
     }
 
     /**
-     * sendMessage and markMessageRead both take a MsgBody and a MessageView. A result goes to
+     * deleteMessage and markMessageRead both take a MsgBody and a MessageView. A result goes to
      * showMessageError here and to showMessageHint there.
      */
-    public void sendMessage(MessageView view, MsgBody body) {
+    public void deleteMessage(MessageView view, MsgBody body) {
         client.deleteMessage(view, body, new SafeTaskCallback<String>(view) {
 
             @Override

@@ -85,7 +85,7 @@ public class SettingActivity extends BaseActivity
     }
 
     public void updateUserInfo(UserBody body) {
-        MiscApi.getInstance().loadUserKey(this, body);
+        MiscApi.getInstance().updateUserInfo(this, body);
     }
 
     /**
@@ -155,7 +155,7 @@ public class SettingActivity extends BaseActivity
      * stored for uploadHeadImage.
      */
     public void loadUserInfo() {
-        MiscApi.getInstance().loadAppToken(this);
+        MiscApi.getInstance().loadQiniuToken(this);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class PreOrderDetailsActivity extends BaseActivity implements PreOrderVie
     }
 
     public void deleteOrder(OrderIdBody orderIdBody) {
-        OrderApi.getInstance().queryOrderState(this, orderIdBody);
+        OrderApi.getInstance().deleteMaterialRelease(this, orderIdBody);
     }
 
     public void requestDetail(OrderIdBody orderIdBody) {
@@ -58,7 +58,7 @@ public class PreOrderDetailsActivity extends BaseActivity implements PreOrderVie
     }
 
     public void updateMaterialStatus(MaterialStatusBody materialStatusBody) {
-        MaterialApi.getInstance().queryMaterialStatus(this, materialStatusBody);
+        MaterialApi.getInstance().updateMaterialStatus(this, materialStatusBody);
     }
 
     @Subscribe

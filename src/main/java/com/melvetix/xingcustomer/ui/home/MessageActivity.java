@@ -161,7 +161,7 @@ public class MessageActivity extends BaseActivity implements MessageView {
     }
 
     public void deleteMessage(MsgBody msgBody) {
-        UserApi.getInstance().sendMessage(this, msgBody);
+        UserApi.getInstance().deleteMessage(this, msgBody);
     }
 
     @Override

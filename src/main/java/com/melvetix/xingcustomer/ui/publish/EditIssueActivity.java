@@ -263,7 +263,7 @@ public class EditIssueActivity extends BasicActivity implements MaterialListView
     }
 
     public void loadReceiveMaterials(String sendType) {
-        MiscApi.getInstance().loadMaterialsByOrder(this, sendType);
+        MiscApi.getInstance().loadMaterialTypes(this, sendType);
     }
 
     /**

@@ -349,7 +349,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
     }
 
     public void loadInboundReport(String markType) {
-        MiscApi.getInstance().loadMaterialsByOrder(this, markType);
+        MiscApi.getInstance().loadMaterialTypes(this, markType);
     }
 
     /**
@@ -659,7 +659,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
             int receiveSendType = detailResults.receiveSendType;//收发料类型
             markType = detailResults.markType;
             // receiveSendType 1 loads through loadMaterials, anything else through
-            // loadMaterialsByOrder. Both answer in showMaterials.
+            // loadMaterialTypes. Both answer in showMaterials.
             if (receiveSendType == 1) {//出库
                 loadOutboundReport(markType);
             } else {//入库
