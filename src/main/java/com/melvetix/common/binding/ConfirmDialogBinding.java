@@ -26,7 +26,7 @@ public class ConfirmDialogBinding extends AbstractConfirmDialogBinding {
     }
 
     /**
-     * A value of -1 sets every bit. markDirty in the constructor replaces it with 1, and g() sets
+     * A value of -1 sets every bit. invalidateAll in the constructor replaces it with 1, and executeBindings() sets
      * it to 0.
      */
     private long mDirtyFlags = -1;

@@ -23,7 +23,7 @@ public class ContentBinding extends AbstractContentBinding {
     }
 
     /**
-     * Starts at -1 and becomes 1 in the constructor, so n() stays true until g() runs.
+     * Starts at -1 and becomes 1 in the constructor, so hasPendingBindings() stays true until executeBindings() runs.
      */
     private long mDirtyFlags = -1;
 

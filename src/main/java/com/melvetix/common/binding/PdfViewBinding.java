@@ -53,7 +53,7 @@ public class PdfViewBinding extends AbstractPdfViewBinding {
     }
 
     /**
-     * Only writes 1 to the flags while holding the lock. t() runs after the lock is released.
+     * Only writes 1 to the flags while holding the lock. requestRebind() runs after the lock is released.
      */
     public void invalidateAll() {
         synchronized (this) {

@@ -35,7 +35,7 @@ public class PersonalCenterBinding extends AbstractPersonalCenterBinding {
     }
 
     /**
-     * Set to -1 here, then narrowed to 1 by markDirty in the constructor. Only g() clears it to 0.
+     * Set to -1 here, then narrowed to 1 by invalidateAll in the constructor. Only executeBindings() clears it to 0.
      */
     private long mDirtyFlags = -1;
 

@@ -47,8 +47,8 @@ public class PhotoPickerBinding extends AbstractPhotoPickerBinding {
     }
 
     /**
-     * True whenever the flags are nonzero. Because the constructor calls markDirty, a new instance
-     * reports true until g() runs.
+     * True whenever the flags are nonzero. Because the constructor calls invalidateAll, a new instance
+     * reports true until executeBindings() runs.
      */
     @Override
     public boolean hasPendingBindings() {

@@ -64,7 +64,7 @@ public class RegisterFormBinding extends AbstractRegisterFormBinding {
     }
 
     /**
-     * Sets the flags to 1 while holding the lock, then calls t() after the lock is released.
+     * Sets the flags to 1 while holding the lock, then calls requestRebind() after the lock is released.
      */
     public void invalidateAll() {
         synchronized (this) {

@@ -42,7 +42,7 @@ public class StatusBinding extends AbstractStatusBinding {
     }
 
     /**
-     * Reports pending changes whenever the flags are nonzero. g() is the only place that clears
+     * Reports pending changes whenever the flags are nonzero. executeBindings() is the only place that clears
      * them.
      */
     @Override

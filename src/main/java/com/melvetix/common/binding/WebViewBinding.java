@@ -52,8 +52,8 @@ public class WebViewBinding extends AbstractWebViewBinding {
     }
 
     /**
-     * Can be called again after g() to mark the binding pending. The lock covers only the write,
-     * not the call to t().
+     * Can be called again after executeBindings() to mark the binding pending. The lock covers only the write,
+     * not the call to requestRebind().
      */
     public void invalidateAll() {
         synchronized (this) {
