@@ -74,7 +74,7 @@ public class InputEditext extends EditText {
         // assuming both icons are the same width. With width 400 and 40 px icons, the clear icon
         // spans 300–340 and the password icon 360–400.
         int dx = this.passwordToggleEnabled ? this.getWidth() - this.clearDrawable.getIntrinsicWidth() * 2 - 20 : this.getWidth() - this.clearDrawable.getIntrinsicWidth();
-        canvas.translate((float) dx, (float) (this.getHeight() / 2 - this.clearDrawable.getIntrinsicHeight() / 2));
+        canvas.translate(dx, this.getHeight() / 2 - this.clearDrawable.getIntrinsicHeight() / 2);
         if (this.clearDrawable != null) {
             this.clearDrawable.draw(canvas);
         }
@@ -85,7 +85,7 @@ public class InputEditext extends EditText {
     private void drawPasswordHideIcon(Canvas canvas) {
         canvas.save();
         int dx = this.getWidth() - this.passwordHideDrawable.getIntrinsicWidth();
-        canvas.translate((float) dx, (float) (this.getHeight() / 2 - this.passwordHideDrawable.getIntrinsicHeight() / 2));
+        canvas.translate(dx, this.getHeight() / 2 - this.passwordHideDrawable.getIntrinsicHeight() / 2);
         if (this.passwordHideDrawable != null) {
             this.passwordHideDrawable.draw(canvas);
         }
@@ -96,7 +96,7 @@ public class InputEditext extends EditText {
     private void drawPasswordShowIcon(Canvas canvas) {
         canvas.save();
         int dx = this.getWidth() - this.passwordShowDrawable.getIntrinsicWidth();
-        canvas.translate((float) dx, (float) (this.getHeight() / 2 - this.passwordShowDrawable.getIntrinsicHeight() / 2));
+        canvas.translate(dx, this.getHeight() / 2 - this.passwordShowDrawable.getIntrinsicHeight() / 2);
         if (this.passwordShowDrawable != null) {
             this.passwordShowDrawable.draw(canvas);
         }
@@ -125,17 +125,17 @@ public class InputEditext extends EditText {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // 1 is MotionEvent.ACTION_UP, so icons react on release. DOWN and MOVE go to super, which
+        // Icons react on release. DOWN and MOVE go to super, which
         // keeps the gesture coming to this view.
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             // Clear icon only: a tap in the last icon-width of the view empties the text.
-            if (this.clearEnabled && !this.passwordToggleEnabled && event.getX() > (float) (this.getWidth() - this.clearDrawable.getIntrinsicWidth()) && event.getY() > 0.0F && event.getY() < (float) this.getHeight()) {
+            if (this.clearEnabled && !this.passwordToggleEnabled && event.getX() > this.getWidth() - this.clearDrawable.getIntrinsicWidth() && event.getY() > 0.0F && event.getY() < this.getHeight()) {
                 this.setText("");
                 return true;
             }
 
             // Password icon only: the same strip switches between masked and plain text.
-            if (!this.clearEnabled && this.passwordToggleEnabled && event.getX() > (float) (this.getWidth() - this.passwordShowDrawable.getIntrinsicWidth()) && event.getY() > 0.0F && event.getY() < (float) this.getHeight()) {
+            if (!this.clearEnabled && this.passwordToggleEnabled && event.getX() > this.getWidth() - this.passwordShowDrawable.getIntrinsicWidth() && event.getY() > 0.0F && event.getY() < this.getHeight()) {
                 if (this.passwordVisible) {
                     this.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     this.passwordVisible = false;
@@ -150,7 +150,7 @@ public class InputEditext extends EditText {
             // Both icons enabled: the rightmost strip, sized by the clear icon, toggles
             // visibility. This check must come before the next one, whose range also covers this
             // strip.
-            if (this.clearEnabled && this.passwordToggleEnabled && event.getX() > (float) (this.getWidth() - this.clearDrawable.getIntrinsicWidth())) {
+            if (this.clearEnabled && this.passwordToggleEnabled && event.getX() > this.getWidth() - this.clearDrawable.getIntrinsicWidth()) {
                 if (this.passwordVisible) {
                     this.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     this.passwordVisible = false;
@@ -164,7 +164,7 @@ public class InputEditext extends EditText {
 
             // With width 400 and 40 px icons, 300 < x ≤ 360 clears the text, so the 20 px gap also
             // counts as the clear area.
-            if (this.clearEnabled && this.passwordToggleEnabled && event.getX() > (float) (this.getWidth() - this.clearDrawable.getIntrinsicWidth() * 2 - 20) && event.getY() > 0.0F && event.getY() < (float) this.getHeight()) {
+            if (this.clearEnabled && this.passwordToggleEnabled && event.getX() > this.getWidth() - this.clearDrawable.getIntrinsicWidth() * 2 - 20 && event.getY() > 0.0F && event.getY() < this.getHeight()) {
                 this.setText("");
                 return true;
             }
