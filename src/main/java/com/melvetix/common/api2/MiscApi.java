@@ -50,8 +50,8 @@ public class MiscApi {
      * The list reaches showMaterials exactly as the callback receives it. This class does no null
      * or empty check.
      */
-    public void loadMaterials(MaterialListView view, String orderNo) {
-        client.getMaterialList(view, orderNo, new SafeTaskCallback<List<MaterialInfo>>(view) {
+    public void loadMaterials(MaterialListView view, String markType) {
+        client.getMaterialList(view, markType, new SafeTaskCallback<List<MaterialInfo>>(view) {
             @Override
             public void handleData(List<MaterialInfo> materialInfoList) {
                 view.showMaterials(materialInfoList);
@@ -63,8 +63,8 @@ public class MiscApi {
      * This ends in the same view method as loadMaterials, so the view gets no sign of which
      * request answered.
      */
-    public void loadMaterialTypes(MaterialListView view, String orderNo) {
-        client.getMaterialTypes(view, orderNo, new SafeTaskCallback<List<MaterialInfo>>(view) {
+    public void loadMaterialTypes(MaterialListView view, String markType) {
+        client.getMaterialTypes(view, markType, new SafeTaskCallback<List<MaterialInfo>>(view) {
             @Override
             public void handleData(List<MaterialInfo> materialInfoList) {
                 view.showMaterials(materialInfoList);

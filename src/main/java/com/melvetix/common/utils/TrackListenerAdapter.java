@@ -12,18 +12,18 @@ import com.amap.api.track.query.model.QueryTerminalResponse;
 public class TrackListenerAdapter implements OnTrackListener {
 
     @Override
-    public void onQueryTerminalCallback(QueryTerminalResponse onBindServiceCallback) {
-        onQueryTerminal(onBindServiceCallback);
+    public void onQueryTerminalCallback(QueryTerminalResponse response) {
+        onQueryTerminal(response);
     }
 
     @Override
-    public void onParamErrorCallback(ParamErrorResponse onStartTrackCallback) {
+    public void onParamErrorCallback(ParamErrorResponse response) {
 
     }
 
     @Override
-    public void onHistoryTrackCallback(HistoryTrackResponse onTrackLifecycleListener) {
-        onQueryTrack(onTrackLifecycleListener);
+    public void onHistoryTrackCallback(HistoryTrackResponse response) {
+        onQueryTrack(response);
     }
 
     public void onQueryTerminal(QueryTerminalResponse response) {
