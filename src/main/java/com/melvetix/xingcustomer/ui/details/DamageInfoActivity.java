@@ -28,7 +28,7 @@ import java.util.List;
 public class DamageInfoActivity extends BasicActivity implements EmptyView, View.OnClickListener {
     SubmitFormBaseBinding binding;
     List<PhotoEntity> photos = new ArrayList<>();
-    private SeleteImageAdapter imageAdapter;
+    private SelectImageAdapter imageAdapter;
     private String remark;
     private String tidyImg;
     private DamageBody damageBody = new DamageBody();
@@ -81,7 +81,7 @@ public class DamageInfoActivity extends BasicActivity implements EmptyView, View
         }
         // Stays null when the activity is launched without the "allotId" extra.
         damageBody.allotId=allotId;
-        imageAdapter = new SeleteImageAdapter(this);
+        imageAdapter = new SelectImageAdapter(this);
         binding.photoRecycler.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
         binding.photoRecycler.addDivider(ColorUtils.getColor(R.color.app_white_primary_text), ScreenUtils.dpToPx(10));
         binding.photoRecycler.setAdapter(imageAdapter);

@@ -70,7 +70,7 @@ import java.util.List;
 
 public class OrderDetailsActivity extends BaseActivity
         implements OrderDetailView, HintView, OrderDetailCallbackView, SignUrlView, SignFilesView {
-    MaterialDetailsAdatper materialAdapter;
+    MaterialDetailsAdapter materialAdapter;
     private TotalAdapter totalAdapter;
     /**
      * 轨迹总点数
@@ -971,7 +971,7 @@ public class OrderDetailsActivity extends BaseActivity
         binding.mapView.getMap().moveCamera(CameraUpdateFactory.zoomTo(10));
         binding.mapView.getMap().getUiSettings().setZoomControlsEnabled(false);   //隐藏缩放按钮
 
-        materialAdapter = new MaterialDetailsAdatper(this);
+        materialAdapter = new MaterialDetailsAdapter(this);
         binding.materialRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.materialRecycler.addDivider(ColorUtils.getDividerColor(), 1);
         binding.materialRecycler.setNestedScrollingEnabled(false);

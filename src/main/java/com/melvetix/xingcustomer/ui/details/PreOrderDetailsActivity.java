@@ -39,7 +39,7 @@ public class PreOrderDetailsActivity extends BaseActivity implements PreOrderVie
     private String allotId;
     private String orderId;
     private OrderIdBody orderIdBody = new OrderIdBody();
-    private MaterialDetailsAdatper materialAdapter;
+    private MaterialDetailsAdapter materialAdapter;
     private TotalAdapter totalAdapter;
     private MaterialStatusBody materialStatusBody = new MaterialStatusBody();
     private int userType;
@@ -152,7 +152,7 @@ public class PreOrderDetailsActivity extends BaseActivity implements PreOrderVie
             ViewUtils.setVisible(binding.llProject,false);
         }
 
-        materialAdapter = new MaterialDetailsAdatper(this);
+        materialAdapter = new MaterialDetailsAdapter(this);
         binding.materialRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.materialRecycler.addDivider(ColorUtils.getDividerColor(), 1);
         binding.materialRecycler.setNestedScrollingEnabled(false);

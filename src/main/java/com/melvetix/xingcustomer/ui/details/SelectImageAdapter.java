@@ -22,10 +22,10 @@ import java.util.ArrayList;
  * Grid of rounded photo thumbnails. Tapping one opens LookImageActivity on the whole list at that
  * index.
  */
-public class SeleteImageAdapter extends BasicRecyclerAdapter<PhotoEntity, SeleteImageAdapter.ImageGridHolder> {
+public class SelectImageAdapter extends BasicRecyclerAdapter<PhotoEntity, SelectImageAdapter.ImageGridHolder> {
     public Context context;
 
-    public SeleteImageAdapter(Context context) {
+    public SelectImageAdapter(Context context) {
         super(context);
         this.context = context;
     }

@@ -17,11 +17,11 @@ import com.melvetix.xingcustomer.binding.MaterialListBaseBinding;
 /**
  * Two-level list: each material-type row hosts its own nested list of detail items.
  */
-public class MaterialDetailsAdatper extends BasicRecyclerAdapter<PreOrderDetailResults.MaterialTypeVOSBean, MaterialDetailsAdatper.MaterialHolder> {
+public class MaterialDetailsAdapter extends BasicRecyclerAdapter<PreOrderDetailResults.MaterialTypeVOSBean, MaterialDetailsAdapter.MaterialHolder> {
 
     public Context context;
 
-    public MaterialDetailsAdatper(Context context) {
+    public MaterialDetailsAdapter(Context context) {
         super(context);
         this.context=context;
     }
