@@ -53,7 +53,7 @@ public class HistoryOrderListAdapter extends BasicRecyclerAdapter<HistoryOrderRe
 
         @Override
         public void bindViewHolder(HistoryOrderResults historyOrderResults, int position) {
-            ReportItemBinding binding = (ReportItemBinding) DataBindingUtil.bind(itemView);
+            ReportItemBinding binding = DataBindingUtil.bind(itemView);
             ViewUtils.setTextWithCursor(binding.orderNoLabel,type.equals("issue") ? "发 料 单 号：" : "收 料 单 号：");
             // The order number gets the prefix 发 or 收 to match the list type.
             ViewUtils.setTextWithCursor(binding.orderNo,(type.equals("issue")?"发":"收")+ historyOrderResults.orderId);

@@ -136,7 +136,7 @@ public class ApproveManagerActivity extends BasicActivity implements VerifyInfoV
         // Cannot be dismissed from outside. Only the next button and the back image close it.
         config.cancelable = false;
         ViewUtils.showDialog(this,(dialog, view) -> {
-            AbstractIdentityVerifyBinding identityBinding = (AbstractIdentityVerifyBinding) DataBindingUtil.bind(view);
+            AbstractIdentityVerifyBinding identityBinding = DataBindingUtil.bind(view);
             ViewUtils.setOnClick(identityBinding.btnNext,v->{
                 if (identityBinding.rbFace.isChecked()) {
                     Bundle bundle = new Bundle();

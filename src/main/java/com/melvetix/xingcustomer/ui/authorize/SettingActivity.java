@@ -295,7 +295,7 @@ public class SettingActivity extends BaseActivity
 
     public void showPhotoPickerDialog() {
         ViewUtils.showBottomSheet(this, R.layout.dialog_pop_picture, (sheet, view) -> {
-            AbstractPhotoPickerBinding photoPickerBinding = (AbstractPhotoPickerBinding) DataBindingUtil.bind(view);
+            AbstractPhotoPickerBinding photoPickerBinding = DataBindingUtil.bind(view);
             ViewUtils.setOnClick(photoPickerBinding.tvPhotograph, v -> {
                 sheet.dismiss();
                 PermissionUtils.requestCamera(SettingActivity.this, (context, perms) -> {

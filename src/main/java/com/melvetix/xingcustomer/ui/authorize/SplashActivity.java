@@ -104,7 +104,7 @@ public class SplashActivity extends BaseActivity {
         // The dialog cannot be cancelled, so the user has to tap agree or disagree.
         config.cancelable = false;
         ViewUtils.showDialog(this, (dialog, dialogView) -> {
-            AbstractConfirmDialogBinding dataBinding = (AbstractConfirmDialogBinding) DataBindingUtil.bind(dialogView);
+            AbstractConfirmDialogBinding dataBinding = DataBindingUtil.bind(dialogView);
             ViewUtils.setTextWithCursor(dataBinding.tvTitle, "云帆客户端用户协议和隐私政策");
             dataBinding.tvTitle.setTypeface(Typeface.DEFAULT_BOLD);
             dataBinding.tvTitle.invalidate();

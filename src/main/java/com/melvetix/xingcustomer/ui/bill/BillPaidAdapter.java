@@ -44,7 +44,7 @@ public class BillPaidAdapter extends BasicRecyclerAdapter<OrderPayResults, BillP
 
         @Override
         public void bindViewHolder(OrderPayResults data, int pos) {
-            PayDetailBaseBinding binding = (PayDetailBaseBinding) DataBindingUtil.bind(itemView);
+            PayDetailBaseBinding binding = DataBindingUtil.bind(itemView);
             // When payTime contains a space, only the text before the first space is shown, such
             // as a date without its time.
             ViewUtils.setTextWithCursor(binding.tvPayTime, TextUtils.isEmpty(data.payTime)||!data.payTime.contains(" ") ? data.payTime : data.payTime.substring(0, data.payTime.indexOf(" ")));

@@ -41,18 +41,18 @@ public class MaterialDetailsAdapter extends BasicRecyclerAdapter<PreOrderDetailR
 
         @Override
         public void bindViewHolder(PreOrderDetailResults.MaterialTypeVOSBean data, int position) {
-            MaterialListBaseBinding view = (MaterialListBaseBinding) DataBindingUtil.bind(itemView);
-            ViewUtils.setTextWithCursor(view.tvMaterialName, data.materialTypeName);
+            MaterialListBaseBinding binding = DataBindingUtil.bind(itemView);
+            ViewUtils.setTextWithCursor(binding.tvMaterialName, data.materialTypeName);
             // A new inner adapter is created on every bind, so a recycled row never keeps the
             // previous type's items.
             MaterialSecondaryAdapter adapter = new MaterialSecondaryAdapter(context);
-            view.recycler.setLayoutManager(new LinearLayoutManager(context));
-            view.recycler.addDivider(ColorUtils.getDividerColor(), 1);
+            binding.recycler.setLayoutManager(new LinearLayoutManager(context));
+            binding.recycler.addDivider(ColorUtils.getDividerColor(), 1);
             // Nested scrolling and focus are off, so the inner list sizes inside the outer one and
             // neither scrolls it nor takes focus.
-            view.recycler.setNestedScrollingEnabled(false);
-            view.recycler.setFocusable(false);
-            view.recycler.setAdapter(adapter);
+            binding.recycler.setNestedScrollingEnabled(false);
+            binding.recycler.setFocusable(false);
+            binding.recycler.setAdapter(adapter);
             adapter.setData(data.detailItemVOS);
         }
     }
@@ -79,11 +79,11 @@ public class MaterialDetailsAdapter extends BasicRecyclerAdapter<PreOrderDetailR
 
             @Override
             public void bindViewHolder(PreOrderDetailResults.MaterialTypeVOSBean.DetailItemVOSBean data, int position) {
-                MaterialItemBinding view = (MaterialItemBinding) DataBindingUtil.bind(itemView);
-                ViewUtils.setTextWithCursor(view.tvMaterialName, data.materialName);
+                MaterialItemBinding binding = DataBindingUtil.bind(itemView);
+                ViewUtils.setTextWithCursor(binding.tvMaterialName, data.materialName);
                 // The concatenation converts the amount to text.
-                ViewUtils.setTextWithCursor(view.tvMaterialNum, "" + data.totalAmt);
-                ViewUtils.setTextWithCursor(view.tvMaterialUnit, data.unit);
+                ViewUtils.setTextWithCursor(binding.tvMaterialNum, "" + data.totalAmt);
+                ViewUtils.setTextWithCursor(binding.tvMaterialUnit, data.unit);
             }
         }
 

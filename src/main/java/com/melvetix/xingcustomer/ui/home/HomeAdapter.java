@@ -61,20 +61,20 @@ public class HomeAdapter extends BasicRecyclerAdapter<HomeList, HomeAdapter.Home
 
             @Override
             public void bindViewHolder(OrderListResults bean, int i) {
-                OrderItemBindingBase binderBase = (OrderItemBindingBase) DataBindingUtil.bind(itemView);
-                ViewUtils.setBackgroundRes(binderBase.imageView, getStatusIcon(bean.describe));
+                OrderItemBindingBase binding = DataBindingUtil.bind(itemView);
+                ViewUtils.setBackgroundRes(binding.imageView, getStatusIcon(bean.describe));
                 // receiveSendType 1 gives the "发" prefix, and any other value gives "收".
-                ViewUtils.setTextWithCursor(binderBase.oddNumberView, (bean.receiveSendType == 1? "发":"收")+"料单号："+bean.orderId);
+                ViewUtils.setTextWithCursor(binding.oddNumberView, (bean.receiveSendType == 1? "发":"收")+"料单号："+bean.orderId);
                 // The full label is built, and only the describe text inside it is highlighted in
                 // its status colour.
-                ViewUtils.setTextWithCursor(binderBase.statusView, SpanUtils.create("状\t\t\t\t\u6001："+bean.describe)
+                ViewUtils.setTextWithCursor(binding.statusView, SpanUtils.create("状\t\t\t\t\u6001："+bean.describe)
                         .setHighlight(bean.describe)
                         .setColor(Color.parseColor(ReportCodeConverter.getStatusColor(bean.describe)))
                         .build());
-                ViewUtils.setTextWithCursor(binderBase.dateView, "更新时间："+bean.gmtModified);
+                ViewUtils.setTextWithCursor(binding.dateView, "更新时间："+bean.gmtModified);
                 // Clicks at this level report type 1 and the secondary level reports 0, so the
                 // listener can tell the two levels apart.
-                binderBase.rootContainer.setOnClickListener(v -> {
+                binding.rootContainer.setOnClickListener(v -> {
                     if (mItemClickListener != null) {
                         mItemClickListener.onItemClick(v, bean.orderId, bean.allotId, 1);
                     }
@@ -126,30 +126,30 @@ public class HomeAdapter extends BasicRecyclerAdapter<HomeList, HomeAdapter.Home
 
             @Override
             public void bindViewHolder(OrderListResults bean, int i) {
-                OrderDetailBindingBase2 binderBase = (OrderDetailBindingBase2) DataBindingUtil.bind(itemView);
-                ViewUtils.setTextWithCursor(binderBase.tvType,  "报"+(bean.receiveSendType == 1? "发料单号：":"收料单号："));
+                OrderDetailBindingBase2 binding = DataBindingUtil.bind(itemView);
+                ViewUtils.setTextWithCursor(binding.tvType,  "报"+(bean.receiveSendType == 1? "发料单号：":"收料单号："));
                 // The separator is hidden on the last item only.
-                ViewUtils.setVisible(binderBase.view, getItemCount() != i+1);
-                ViewUtils.setTextWithCursor(binderBase.tvOddNumber, bean.orderId);
-                ViewUtils.setTextWithCursor(binderBase.tvStatus, bean.describe);
+                ViewUtils.setVisible(binding.view, getItemCount() != i+1);
+                ViewUtils.setTextWithCursor(binding.tvOddNumber, bean.orderId);
+                ViewUtils.setTextWithCursor(binding.tvStatus, bean.describe);
                 // The status text is hidden once the order is "已完成".
-                ViewUtils.setVisible(binderBase.tvStatus, !bean.describe.equals("已完成"));
+                ViewUtils.setVisible(binding.tvStatus, !bean.describe.equals("已完成"));
                 // The colour comes from the numeric status here, whereas the third level derives
                 // it from describe.
-                ViewUtils.setTextColor(binderBase.tvStatus, Color.parseColor(ReportCodeConverter.getIndexColor(bean.status)));
-                ViewUtils.setTextWithCursor(binderBase.tvUpdateDate, bean.gmtModified);
+                ViewUtils.setTextColor(binding.tvStatus, Color.parseColor(ReportCodeConverter.getIndexColor(bean.status)));
+                ViewUtils.setTextWithCursor(binding.tvUpdateDate, bean.gmtModified);
                 // A new layout manager and child adapter are built on every bind. They replace the
                 // ones left from the item's previous use.
                 LinearLayoutManager layoutManager = new LinearLayoutManager(HomeAdapter.this.context);
-                binderBase.recycler.setLayoutManager(layoutManager);
+                binding.recycler.setLayoutManager(layoutManager);
                 // With nested scrolling and focus turned off, the inner list moves with the outer
                 // one and does not take focus.
-                binderBase.recycler.setNestedScrollingEnabled(false);
-                binderBase.recycler.setFocusable(false);
+                binding.recycler.setNestedScrollingEnabled(false);
+                binding.recycler.setFocusable(false);
                 BasicRecyclerAdapter adapter = new HomeThirdAdapter(HomeAdapter.this.context);
-                binderBase.recycler.setAdapter(adapter);
+                binding.recycler.setAdapter(adapter);
                 adapter.setData(bean.orderInfoVOS);
-                binderBase.layout.setOnClickListener(v -> {
+                binding.layout.setOnClickListener(v -> {
                     if (mItemClickListener != null) {
                         mItemClickListener.onItemClick(v, bean.orderId, bean.allotId, 0);
                     }
@@ -167,20 +167,20 @@ public class HomeAdapter extends BasicRecyclerAdapter<HomeList, HomeAdapter.Home
 
         @Override
         public void bindViewHolder(HomeList bean, int i) {
-            RecyclerTextBindingBase binderBase = (RecyclerTextBindingBase) DataBindingUtil.bind(itemView);
+            RecyclerTextBindingBase binding = DataBindingUtil.bind(itemView);
             // Only userType 4 sees the group title. Other users see only the nested list.
             if (UserSessionManager.getInstance().getLoginInfo().realmGet$userType() == 4) {
-                ViewUtils.setTextWithCursor(binderBase.contentText, bean.title);
-                ViewUtils.setVisible(binderBase.contentText, true);
+                ViewUtils.setTextWithCursor(binding.contentText, bean.title);
+                ViewUtils.setVisible(binding.contentText, true);
             } else {
-                ViewUtils.setVisible(binderBase.contentText, false);
+                ViewUtils.setVisible(binding.contentText, false);
             }
             LinearLayoutManager layoutManager = new LinearLayoutManager(HomeAdapter.this.context);
-            binderBase.recycler.setLayoutManager(layoutManager);
-            binderBase.recycler.setNestedScrollingEnabled(false);
-            binderBase.recycler.setFocusable(false);
+            binding.recycler.setLayoutManager(layoutManager);
+            binding.recycler.setNestedScrollingEnabled(false);
+            binding.recycler.setFocusable(false);
             BasicRecyclerAdapter adapter = new HomeSecondaryAdapter(HomeAdapter.this.context);
-            binderBase.recycler.setAdapter(adapter);
+            binding.recycler.setAdapter(adapter);
             adapter.setData(bean.homeList);
         }
     }

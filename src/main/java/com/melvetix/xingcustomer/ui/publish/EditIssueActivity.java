@@ -244,7 +244,7 @@ public class EditIssueActivity extends BasicActivity implements MaterialListView
         materialAdapter = new AmountEditAdapter(this);
         binding.amountRecycler.setAdapter(materialAdapter);
 
-        headerBinding = (GridItemBinding) DataBindingUtil.bind(LayoutInflater.from(getActivity()).inflate(R.layout.header_edit, null));
+        headerBinding = DataBindingUtil.bind(LayoutInflater.from(getActivity()).inflate(R.layout.header_edit, null));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         headerBinding.gridView.setLayoutManager(gridLayoutManager);
 

@@ -98,7 +98,7 @@ public class FinancialStatementsAdapter extends RecyclerView.Adapter<FinancialSt
          * project and a month; other users only need a month.
          */
         public void bindEmpty() {
-            EmptyStateBindingBase binding = (EmptyStateBindingBase) DataBindingUtil.bind(itemView);
+            EmptyStateBindingBase binding = DataBindingUtil.bind(itemView);
             if (UserSessionManager.getInstance().getLoginInfo().realmGet$userType() == 4) {
                 if (TextUtils.isEmpty(body.htCode) && TextUtils.isEmpty(body.queryDate)) {
                     ViewUtils.setTextWithCursor(binding.emptyView, "请选择项目、月份");
@@ -140,7 +140,7 @@ public class FinancialStatementsAdapter extends RecyclerView.Adapter<FinancialSt
         }
 
         public void bindStatement(FinancialStatementsList statement) {
-            ItemFinancialStatementsBinding binding = (ItemFinancialStatementsBinding) DataBindingUtil.bind(itemView);
+            ItemFinancialStatementsBinding binding = DataBindingUtil.bind(itemView);
             ViewUtils.setTextWithCursor(binding.tvRentFeeTitle, UserSessionManager.getInstance().getLoginInfo().realmGet$userType() == 4 ? "本月租费" : "调拨费");
             ViewUtils.setTextWithCursor(binding.tvRentFee, statement.rentFee);
             ViewUtils.setTextWithCursor(binding.tvRepairFee, statement.repairFee);

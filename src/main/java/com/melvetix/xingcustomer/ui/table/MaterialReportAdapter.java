@@ -91,7 +91,7 @@ public class MaterialReportAdapter extends RecyclerView.Adapter<MaterialReportAd
         }
 
         public void bindReport(MaterialReportList materialReportList) {
-            ItemMaterialReportBinding binding = (ItemMaterialReportBinding) DataBindingUtil.bind(itemView);
+            ItemMaterialReportBinding binding = DataBindingUtil.bind(itemView);
             ViewUtils.setTextWithCursor(binding.tvName, materialReportList.name);
             binding.tvName.setTypeface(Typeface.DEFAULT_BOLD);
             binding.tvName.invalidate();
@@ -117,7 +117,7 @@ public class MaterialReportAdapter extends RecyclerView.Adapter<MaterialReportAd
         }
 
         public void bindEmpty() {
-            EmptyStateBindingBase binding = (EmptyStateBindingBase) DataBindingUtil.bind(itemView);
+            EmptyStateBindingBase binding = DataBindingUtil.bind(itemView);
             int userType = UserSessionManager.getInstance().getLoginInfo().realmGet$userType();
             // Project users filter by contract, others by type
             String target = "项目";

@@ -88,7 +88,7 @@ public class ProjectFeeAdapter extends RecyclerView.Adapter<ProjectFeeAdapter.Pr
          * drops its previous nested list.
          */
         public void bindRentFee(RentFeeDetail rentFeeDetail) {
-            RentalDetailBinding binding = (RentalDetailBinding) DataBindingUtil.bind(itemView);
+            RentalDetailBinding binding = DataBindingUtil.bind(itemView);
             ViewUtils.setTextWithCursor(binding.tvName, rentFeeDetail.name);
             binding.tvName.setTypeface(Typeface.DEFAULT_BOLD);
             binding.tvName.invalidate();
@@ -117,7 +117,7 @@ public class ProjectFeeAdapter extends RecyclerView.Adapter<ProjectFeeAdapter.Pr
         }
 
         public void bindRepairFee(RentFeeDetail rentFeeDetail) {
-            TotalRepairBindingBase binding = (TotalRepairBindingBase) DataBindingUtil.bind(itemView);
+            TotalRepairBindingBase binding = DataBindingUtil.bind(itemView);
             ViewUtils.setTextWithCursor(binding.nameText, rentFeeDetail.name);
             binding.nameText.setTypeface(Typeface.DEFAULT_BOLD);
             binding.nameText.invalidate();
@@ -158,7 +158,7 @@ public class ProjectFeeAdapter extends RecyclerView.Adapter<ProjectFeeAdapter.Pr
 
             @Override
             public void bindViewHolder(RentFeeDetail.DetailVOSBean item, int position) {
-                DetailStatBinding binding = (DetailStatBinding) DataBindingUtil.bind(itemView);
+                DetailStatBinding binding = DataBindingUtil.bind(itemView);
                 // Field and view names do not line up: unit goes to tvStatus, num to tvAmount,
                 // price to tvCount and repairFee to tvDate.
                 ViewUtils.setTextWithCursor(binding.tvTitle, item.name);
@@ -189,7 +189,7 @@ public class ProjectFeeAdapter extends RecyclerView.Adapter<ProjectFeeAdapter.Pr
 
             @Override
             public void bindViewHolder(RentFeeDetail.DetailVOSBean item, int position) {
-                ItemRentFeeBinding binding = (ItemRentFeeBinding) DataBindingUtil.bind(itemView);
+                ItemRentFeeBinding binding = DataBindingUtil.bind(itemView);
                 ViewUtils.setTextWithCursor(binding.tvSendTime, item.sendTime);
                 ViewUtils.setTextWithCursor(binding.tvSendNum, item.sendNum);
                 ViewUtils.setTextWithCursor(binding.tvReceiptTime, item.receiptTime);
