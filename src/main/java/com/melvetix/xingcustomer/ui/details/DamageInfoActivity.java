@@ -37,8 +37,8 @@ public class DamageInfoActivity extends BasicActivity implements EmptyView, View
     /**
      * The result comes back through the EmptyView callbacks that this activity implements.
      */
-    public void submitDamage(DamageBody costBody) {
-        OrderApi.getInstance().reportDamage(this, costBody);
+    public void submitDamage(DamageBody body) {
+        OrderApi.getInstance().reportDamage(this, body);
     }
 
     @Override

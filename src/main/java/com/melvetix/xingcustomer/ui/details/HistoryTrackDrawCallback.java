@@ -23,8 +23,7 @@ class HistoryTrackDrawCallback extends TrackListenerAdapter {
     @Override
     public void onQueryTrack(HistoryTrackResponse response) {
         if (response.isSuccess()) {
-            HistoryTrackResponse aMapTrackQueryTerminalResponse = response;
-            HistoryTrack historyTrack = aMapTrackQueryTerminalResponse.getHistoryTrack();
+            HistoryTrack historyTrack = response.getHistoryTrack();
             // A null result, or a count of 0, ends here and initMoveMarker is never called.
             if (historyTrack == null || historyTrack.getCount() == 0) {
                 return;

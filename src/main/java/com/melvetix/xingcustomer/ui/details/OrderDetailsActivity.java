@@ -105,9 +105,9 @@ public class OrderDetailsActivity extends BaseActivity
     /**
      * 绘制轨迹
      */
-    private void drawPolyline(List<LatLng> trlist) {
+    private void drawPolyline(List<LatLng> points) {
         // The line is 18 px wide and drawn with a custom gradient texture.
-        binding.mapView.getMap().addPolyline(new PolylineOptions().setCustomTexture(BitmapDescriptorFactory.fromResource(R.drawable.custtexture)).addAll(trlist).useGradient(true).width(18));
+        binding.mapView.getMap().addPolyline(new PolylineOptions().setCustomTexture(BitmapDescriptorFactory.fromResource(R.drawable.custtexture)).addAll(points).useGradient(true).width(18));
     }
 
     /**
@@ -419,9 +419,9 @@ public class OrderDetailsActivity extends BaseActivity
      * bottom button and 0 removes it. The cast requires scrollView to sit in a RelativeLayout, or
      * it throws ClassCastException.
      */
-    public void setBottomMargin(int px) {
+    public void setBottomMargin(int dp) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.scrollView.getLayoutParams();
-        params.setMargins(0, 0, 0, ScreenUtils.dpToPx(px));
+        params.setMargins(0, 0, 0, ScreenUtils.dpToPx(dp));
         binding.scrollView.setLayoutParams(params);
     }
 
@@ -829,7 +829,7 @@ public class OrderDetailsActivity extends BaseActivity
                 config.cancelable = false;
                 BasicDialog dialog = BasicDialog.newInstance(config);
                 dialog.setOnInitViewListener((dialog1, view1) -> {
-                    final ActionButtonsBindingBase actionButtons = (ActionButtonsBindingBase) android.databinding.DataBindingUtil.bind(view1);
+                    final ActionButtonsBindingBase actionButtons = android.databinding.DataBindingUtil.bind(view1);
                     ViewUtils.setOnClick(actionButtons.firstButton, v -> {
                         dialog1.dismiss();
                     });
@@ -859,10 +859,10 @@ public class OrderDetailsActivity extends BaseActivity
         OrderApi.getInstance().submitObjection(this, body);
     }
 
-    public void updateOrderStatus(OrderIdBody orderStatus) {
+    public void updateOrderStatus(OrderIdBody body) {
         // Every status change on this screen, including confirmations, goes through
         // OrderApi.cancelOrder with the given orderStatus.
-        OrderApi.getInstance().cancelOrder(this, orderStatus);
+        OrderApi.getInstance().cancelOrder(this, body);
     }
 
     @Override
@@ -902,14 +902,14 @@ public class OrderDetailsActivity extends BaseActivity
              * Terminal 响应回调函数。
              */
             @Override
-            public void onQueryTerminalCallback(QueryTerminalResponse addTerminalResponse) {
+            public void onQueryTerminalCallback(QueryTerminalResponse queryTerminalResponse) {
                 /* 步骤2：获取 Terminal 的响应结果 */
-                if (addTerminalResponse.isSuccess()) {
+                if (queryTerminalResponse.isSuccess()) {
                     // The track is queried only when the terminal named by the driver's mobile
                     // number exists. Otherwise only a log line is written.
-                    if (addTerminalResponse.isTerminalExist()) {
+                    if (queryTerminalResponse.isTerminalExist()) {
                         /* 步骤3：若 Terminal 存在，获取终端 Tid */
-                        long terminal = addTerminalResponse.getTid();
+                        long terminal = queryTerminalResponse.getTid();
 
                         /* 步骤4：创建历史轨迹查询请求，包含服务 Id、终端 Tid、起止时间及分页信息 */
                         HistoryTrackRequest historyTrackRequest = new HistoryTrackRequest(19750, terminal, startTime, endTime, 0, 0, 5000, 0, 1, 999, "");
@@ -939,7 +939,7 @@ public class OrderDetailsActivity extends BaseActivity
                         Log.d("高德", "查询历史轨迹失败：" + "Terminal不存在");
                     }
                 } else {
-                    Log.d("高德", "网络请求失败，错误原因: " + addTerminalResponse.getErrorMsg());
+                    Log.d("高德", "网络请求失败，错误原因: " + queryTerminalResponse.getErrorMsg());
                 }
             }
         });

@@ -88,9 +88,9 @@ public class PreOrderLogisticsAllotAdapter extends BasicRecyclerAdapter<PreOrder
     /**
      * 查询历史轨迹：先按终端名查询终端，再查询其轨迹
      */
-    public void getHistoryTrack(String orderNo, long startTime, long endTime, AMap aMap) {
+    public void getHistoryTrack(String driverMobile, long startTime, long endTime, AMap aMap) {
         // The caller passes the driver's mobile number here as the terminal name.
-        QueryTerminalRequest terminalRequest = new QueryTerminalRequest(19750L, orderNo);
+        QueryTerminalRequest terminalRequest = new QueryTerminalRequest(19750L, driverMobile);
         // HistoryTrackCallback carries the time range and map forward to the track query that
         // follows the terminal lookup.
         CustomerApp.trackClient.queryTerminal(terminalRequest, new HistoryTrackCallback(this,startTime,endTime,aMap));

@@ -48,16 +48,16 @@ public class SelectImageAdapter extends BasicRecyclerAdapter<PhotoEntity, Select
             // 12 is the corner radius passed to loadRoundedCorners.
             GlideImageLoader.getInstance().loadRoundedCorners(context, entity.url, binding.imageView, 12);
             binding.imageView.setOnClickListener(v -> {
-                Intent intert = new Intent(context, LookImageActivity.class);
+                Intent intent = new Intent(context, LookImageActivity.class);
                 // The whole list is sent so the viewer can page through it. getData() must be an
                 // ArrayList of Parcelable items, or the cast or write fails at runtime.
-                intert.putParcelableArrayListExtra("IMG_KEY", (ArrayList) getData());
+                intent.putParcelableArrayListExtra("IMG_KEY", (ArrayList) getData());
                 // The position is the one captured when this row was bound.
-                intert.putExtra("IMG_POSITION", position);
+                intent.putExtra("IMG_POSITION", position);
                 // context must be an Activity or the cast throws. The tapped view is the shared
                 // element under the name "share".
                 Bundle options = ActivityOptions.makeSceneTransitionAnimation((Activity) context, v, "share").toBundle();
-                context.startActivity(intert, options);
+                context.startActivity(intent, options);
             });
         }
     }
