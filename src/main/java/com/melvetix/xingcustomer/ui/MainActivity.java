@@ -133,17 +133,17 @@ public class MainActivity extends BaseBottomNavActivity implements AppVersionVie
                         Intent intent = new Intent();
                         intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
                         if (this.getPackageManager().resolveActivity(intent, 0) != null) {
-                            Intent intent2 = new Intent(
-                                    "android.intent.action.VIEW", Uri.parse(entity.downloadUrl));
-                            intent2.setClassName("com.android.browser",
+                            Intent browserIntent = new Intent(
+                                    Intent.ACTION_VIEW, Uri.parse(entity.downloadUrl));
+                            browserIntent.setClassName("com.android.browser",
                                     "com.android.browser.BrowserActivity");
-                            startActivity(intent2);
+                            startActivity(browserIntent);
 
                         } else {
                             try {
                                 Uri uri = Uri.parse(entity.downloadUrl);
-                                Intent it = new Intent(Intent.ACTION_VIEW, uri);
-                                startActivity(it);
+                                Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
+                                startActivity(viewIntent);
                             } catch (ActivityNotFoundException e) {
                                 e.getMessage();
                             }
