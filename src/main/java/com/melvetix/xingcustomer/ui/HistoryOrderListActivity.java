@@ -65,11 +65,11 @@ public class HistoryOrderListActivity extends BasicActivity implements HistoryOr
     }
 
     @Override
-    public void onFilterDone(int position, String str, String value) {
+    public void onFilterDone(int position, String positionTitle, String urlValue) {
         binding.dropDownMenu.close();
         // A new filter restarts paging from page 1.
         requestBody.page = 1;
-        binding.dropDownMenu.setPositionTitle(position, str);
+        binding.dropDownMenu.setPositionTitle(position, positionTitle);
         // An empty selection is sent as null, so no project filter is applied.
         requestBody.projectId = TextUtils.isEmpty(FilterUrl.instance().singleListPosition) ? null : FilterUrl.instance().singleListPosition;
         // orderType must have been set from the intent; every load path calls equals on it.

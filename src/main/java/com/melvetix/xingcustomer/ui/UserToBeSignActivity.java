@@ -104,11 +104,11 @@ public class UserToBeSignActivity extends BasicActivity implements EsignListView
     }
 
     @Override
-    public void onFilterDone(int value, String item, String itemId) {
+    public void onFilterDone(int position, String positionTitle, String urlValue) {
         binding.dropDownMenu.close();
-        binding.dropDownMenu.setPositionTitle(value, item);
+        binding.dropDownMenu.setPositionTitle(position, positionTitle);
 
-        // projectId is read from FilterUrl's shared state, not from the itemId argument. An empty
+        // projectId is read from FilterUrl's shared state, not from the urlValue argument. An empty
         // value is sent as null.
         querySignBody.projectId = TextUtils.isEmpty(FilterUrl.instance().singleListPosition) ? null : FilterUrl.instance().singleListPosition;
         requestSignList(querySignBody);

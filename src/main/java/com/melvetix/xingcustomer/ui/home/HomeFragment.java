@@ -235,10 +235,10 @@ public class HomeFragment extends BasicFragment implements FilterListener, Swipe
      * status and 1 is order type. Others: 0 is report period, 1 is project and 2 is order type.
      */
     @Override
-    public void onFilterDone(int pos, String url, String str) {
+    public void onFilterDone(int pos, String positionTitle, String urlValue) {
         binding.dropDownMenu.close();
 
-        binding.dropDownMenu.setPositionTitle(pos, url);
+        binding.dropDownMenu.setPositionTitle(pos, positionTitle);
 
         // A filter change always restarts paging so results aren't appended to the old filter's
         // list.

@@ -196,11 +196,11 @@ public class ReportFragment extends BasicFragment implements
     };
 
     @Override
-    public void onFilterDone(int menuPosition, String position, String item) {
+    public void onFilterDone(int menuPosition, String positionTitle, String urlValue) {
         binding.dropDownMenu.close();
         // A new filter always restarts at page 1; rows keeps its last value.
         requestBody.page = 1;
-        binding.dropDownMenu.setPositionTitle(menuPosition, position);
+        binding.dropDownMenu.setPositionTitle(menuPosition, positionTitle);
         // Which menu column sets which field depends on user type, matching the menus built in
         // onViewCreated and showProject.
         if (userType == 2){

@@ -65,9 +65,9 @@ public class FinancialStatementsActivity extends BasicActivity implements Filter
     }
 
     @Override
-    public void onFilterDone(int position, String menuClicked, String params) {
+    public void onFilterDone(int position, String positionTitle, String urlValue) {
         binding.dropDownMenu.close();
-        binding.dropDownMenu.setPositionTitle(position, menuClicked);
+        binding.dropDownMenu.setPositionTitle(position, positionTitle);
         switch (position){
             case 0:
                 if (UserSessionManager.getInstance().getLoginInfo().userType == 4){

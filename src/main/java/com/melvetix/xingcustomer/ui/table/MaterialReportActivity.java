@@ -109,11 +109,11 @@ public class MaterialReportActivity extends BasicActivity implements FilterListe
     }
 
     @Override
-    public void onFilterDone(int position, String menuClicked, String params) {
+    public void onFilterDone(int position, String positionTitle, String urlValue) {
         binding.dropDownMenu.close();
         // Any new selection starts again at page 1.
         body.page = 1;
-        binding.dropDownMenu.setPositionTitle(position, menuClicked);
+        binding.dropDownMenu.setPositionTitle(position, positionTitle);
         // Position 0 is the project for type 4 users and the transfer type for other users.
         // Position 1 is the month. An empty choice becomes null.
         switch (position){

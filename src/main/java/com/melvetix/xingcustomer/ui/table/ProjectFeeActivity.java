@@ -48,9 +48,9 @@ public class ProjectFeeActivity extends BasicActivity implements FilterListener,
     }
 
     @Override
-    public void onFilterDone(int type, String item, String quickPick) {
+    public void onFilterDone(int position, String positionTitle, String urlValue) {
         binding.dropDownMenu.close();
-        binding.dropDownMenu.setPositionTitle(type, item);
+        binding.dropDownMenu.setPositionTitle(position, positionTitle);
         // An empty selection sets typeId back to null, so the reload is unfiltered and
         // showRentFees builds the filter menu again.
         body.typeId = TextUtils.isEmpty(FilterUrl.instance().singleListPosition) ? null : FilterUrl.instance().singleListPosition;
