@@ -52,9 +52,9 @@ public class BillActivity extends BasicActivity
     private DecimalFormat amountFormat=new DecimalFormat("0.00");
 
     @Subscribe
-    public void OrderPayEvent(OrderPayEvent cityEvent) {
+    public void OrderPayEvent(OrderPayEvent event) {
         binding.rbPaid.setChecked(true);
-        pay(payBody);
+        loadPayments(payBody);
     }
 
     @Override
@@ -85,25 +85,25 @@ public class BillActivity extends BasicActivity
 
         // Vertical scrolling and nested scrolling are turned off, so the list does not scroll by
         // itself inside the page.
-        LinearLayoutManager layoutManagerSa = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {
+        LinearLayoutManager unpaidLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
         binding.unpaidRecycler.setNestedScrollingEnabled(false);
-        binding.unpaidRecycler.setLayoutManager(layoutManagerSa);
+        binding.unpaidRecycler.setLayoutManager(unpaidLayoutManager);
         unpaidAdapter = new BillUnpaidAdapter(this);
         binding.unpaidRecycler.setAdapter(unpaidAdapter);
 
-        LinearLayoutManager paidManagerSa = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {
+        LinearLayoutManager paidLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
         binding.paidRecycler.setNestedScrollingEnabled(false);
-        binding.paidRecycler.setLayoutManager(paidManagerSa);
+        binding.paidRecycler.setLayoutManager(paidLayoutManager);
         paidAdapter = new BillPaidAdapter(this);
         binding.paidRecycler.setAdapter(paidAdapter);
 
@@ -135,7 +135,7 @@ public class BillActivity extends BasicActivity
                 ViewUtils.setVisible(binding.llBottom, false);
                 ViewUtils.setVisible(binding.unpaidRecycler, false);
                 ViewUtils.setVisible(binding.llPaidRecycler, true);
-                pay(payBody);
+                loadPayments(payBody);
             }
         });
 
@@ -283,8 +283,8 @@ public class BillActivity extends BasicActivity
         PaymentApi.getInstance().settleMoney(this, settleMoneyBody);
     }
 
-    public void pay(OrderPayBody settleMoneyBody) {
-        PaymentApi.getInstance().loadOrderPayments(this, settleMoneyBody);
+    public void loadPayments(OrderPayBody body) {
+        PaymentApi.getInstance().loadOrderPayments(this, body);
     }
 
     /**
@@ -319,7 +319,7 @@ public class BillActivity extends BasicActivity
             payBody.queryDate = settleBody.queryDate;
             if (binding.rbUnpaid.isChecked())
                 querySettle(settleBody);
-            else pay(payBody);
+            else loadPayments(payBody);
         }, () -> {});
     }
 

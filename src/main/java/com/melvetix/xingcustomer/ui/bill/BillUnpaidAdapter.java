@@ -89,13 +89,13 @@ public class BillUnpaidAdapter extends BasicRecyclerAdapter<SettleMonthList, Bil
     public static class BillUnpaidInfoAdapter extends BasicRecyclerAdapter<SettleMonthItemVOList, BillUnpaidInfoAdapter.BillUnPaidInfoHolder> {
         private Context mContext;
         private String month;
-        private int prentPos;
+        private int parentPos;
         private OnCheckListener mOnCheckListener;
-        public BillUnpaidInfoAdapter(Context context, String month, int prentPos, OnCheckListener onCheckListener) {
+        public BillUnpaidInfoAdapter(Context context, String month, int parentPos, OnCheckListener onCheckListener) {
             super(context);
             this.mContext = context;
             this.month = month;
-            this.prentPos = prentPos;
+            this.parentPos = parentPos;
             this.mOnCheckListener = onCheckListener;
         }
 
@@ -120,7 +120,7 @@ public class BillUnpaidAdapter extends BasicRecyclerAdapter<SettleMonthList, Bil
                 // comes only from isSelect.
                 ViewUtils.setOnClick(binding.rootLayout, view -> {
                     if (mOnCheckListener != null) {
-                        mOnCheckListener.onSubItemChecked(prentPos, position);
+                        mOnCheckListener.onSubItemChecked(parentPos, position);
                     }
                 });
             }
@@ -132,6 +132,6 @@ public class BillUnpaidAdapter extends BasicRecyclerAdapter<SettleMonthList, Bil
      */
     public static interface OnCheckListener {
         void onItemChecked(int position);
-        void onSubItemChecked(int prentPos, int position);
+        void onSubItemChecked(int parentPos, int position);
     }
 }
