@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import me.iwf.photopicker.PhotoPicker;
 import me.iwf.photopicker.utils.ImageCaptureManager;
 
 public class SettingActivity extends BaseActivity
@@ -102,7 +103,7 @@ public class SettingActivity extends BaseActivity
             }
             // The loading dialog is dismissed in the upload callback on both success and failure.
             BasicDialog dialog = ViewUtils.showLoadingDialog(SettingActivity.this);
-            // Uploads the compressed crop using the token saved by showResult, so loadUserInfo
+            // Uploads the compressed crop using the token saved by showResult, so loadUploadToken
             // must have succeeded first.
             App.uploadManager.put(SystemManager.getInstance().compressImage(SettingActivity.this, file),
                     null, PrefUtils.getQiniuToken(SettingActivity.this),
@@ -151,10 +152,10 @@ public class SettingActivity extends BaseActivity
     }
 
     /**
-     * Despite the name, this requests the app upload token. The token arrives in showResult and is
-     * stored for uploadHeadImage.
+     * Requests the app upload token. The token arrives in showResult and is stored for
+     * uploadHeadImage.
      */
-    public void loadUserInfo() {
+    public void loadUploadToken() {
         MiscApi.getInstance().loadQiniuToken(this);
     }
 
@@ -167,9 +168,9 @@ public class SettingActivity extends BaseActivity
         if (resultCode == RESULT_OK) {
             List<String> photos = new ArrayList<>();
             switch (requestCode) {
-                case 233:
+                case PhotoPicker.REQUEST_CODE:
                     if (data != null) {
-                        photos.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
+                        photos.addAll(data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS));
                     }
                     break;
 
@@ -209,7 +210,7 @@ public class SettingActivity extends BaseActivity
         ViewUtils.setOnClick(binding.logoutButton, v -> requestLogout());
         // Created in onCreate because onRestoreInstanceState runs after onCreate and uses it.
         photoPicker = new ImageCaptureManager(this);
-        loadUserInfo();
+        loadUploadToken();
         ViewUtils.setOnClick(binding.headImgLayout, v -> showPhotoPickerDialog());
         binding.userAgreement.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
         binding.userAgreement.getPaint().setAntiAlias(true);//抗锯齿
