@@ -83,27 +83,27 @@ public class ApproveEnterpriseActivity extends BasicActivity implements View.OnC
      * is read from body, so it stays empty until the picker has been used.
      */
     public boolean checkInput(){
-        boolean bol = true;
+        boolean valid = true;
         if (ViewUtils.isTextEmpty(binding.enterpriseNameInput)){
-            bol = false;
+            valid = false;
             SystemManager.getInstance().showToast(this,"请输入企业名称");
         }else if (TextUtils.isEmpty(body.licenceType)) {
-            bol = false;
+            valid = false;
             SystemManager.getInstance().showToast(this,"请选择证件类型");
         }else if (ViewUtils.isTextEmpty(binding.licenseNumInput)){
-            bol = false;
+            valid = false;
             SystemManager.getInstance().showToast(this,"请输入证件号");
         }else if (ViewUtils.isTextEmpty(binding.legalNameInput)){
-            bol = false;
+            valid = false;
             SystemManager.getInstance().showToast(this,"请输入法人姓名");
         }else if (ViewUtils.isTextEmpty(binding.legalNumInput)){
-            bol = false;
+            valid = false;
             SystemManager.getInstance().showToast(this,"请输入法人身份证号");
         }else if(binding.legalNumInput.getText().length() < 18) {
-            bol = false;
+            valid = false;
             SystemManager.getInstance().showToast(this, "请检查身份证号是否正确");
         }
-        return bol;
+        return valid;
     }
 
     @Override

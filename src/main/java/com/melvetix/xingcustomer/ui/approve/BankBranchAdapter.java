@@ -79,20 +79,19 @@ public class BankBranchAdapter extends BaseAdapter implements Filterable {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults filterResults = new FilterResults();
-                List<BankBranchResults> listStr = new ArrayList<>();
+                List<BankBranchResults> matches = new ArrayList<>();
                 if (constraint != null){
-                    for (BankBranchResults bankNameStr: branches){
-                        listStr.add(bankNameStr);
+                    for (BankBranchResults branch: branches){
+                        matches.add(branch);
                     }
                 }
-                filterResults.count = listStr.size();
-                filterResults.values = listStr;
+                filterResults.count = matches.size();
+                filterResults.values = matches;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                List<BankBranchResults> list = (List<BankBranchResults>) results.values;
                 BankBranchAdapter.this.notifyDataSetChanged();
             }
         };

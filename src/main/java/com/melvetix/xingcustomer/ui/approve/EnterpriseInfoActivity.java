@@ -120,24 +120,24 @@ public class EnterpriseInfoActivity extends BasicActivity implements View.OnClic
      * Validates the visible fields, not body. On submit they are read from the form into body.
      */
     public boolean checkInput(){
-        boolean bol = true;
+        boolean valid = true;
         if (ViewUtils.isTextEmpty(binding.etBankName)){
-            bol = false;
+            valid = false;
             SystemManager.getInstance().showToast(this,"请输入开户银行");
         }else if (ViewUtils.isTextEmpty(binding.etBankBranch)){
-            bol = false;
+            valid = false;
             SystemManager.getInstance().showToast(this,"请输入支行名称");
         }else if (ViewUtils.isTextEmpty(binding.etCardNum)){
-            bol = false;
+            valid = false;
             SystemManager.getInstance().showToast(this,"请输入银行卡号");
         }else if (ViewUtils.isTextEmpty(binding.tvProvince)){
-            bol = false;
+            valid = false;
             SystemManager.getInstance().showToast(this,"请填写省份");
         }else if (ViewUtils.isTextEmpty(binding.tvCity)){
-            bol = false;
+            valid = false;
             SystemManager.getInstance().showToast(this,"请填写城市");
         }
-        return bol;
+        return valid;
     }
 
     public void submitInfo(AuthEnterpriseBankBody body){

@@ -67,15 +67,15 @@ public class EnterpriseVerifyActivity extends BasicActivity implements View.OnCl
     }
 
     public boolean checkInput(){
-        boolean bol = true;
+        boolean valid = true;
         if (ViewUtils.isTextEmpty(binding.etBankNum)){
-            bol = false;
+            valid = false;
             SystemManager.getInstance().showToast(this,"请输入银行卡号");
         }else if (ViewUtils.isTextEmpty(binding.etMoney)){
-            bol = false;
+            valid = false;
             SystemManager.getInstance().showToast(this,"请输入验证金额");
         }
-        return bol;
+        return valid;
     }
 
     public void submitVerify(AuthEnterpriseAmountBody body){
