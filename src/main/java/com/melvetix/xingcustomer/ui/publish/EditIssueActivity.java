@@ -122,9 +122,9 @@ public class EditIssueActivity extends BasicActivity implements MaterialListView
             } else if (!materialList.get(position).search && materialList.get(position).childList.size() > 0) {
                 materialAdapter.setData(materialList.get(position).childList);
             } else {
-                List<MaterialInfo> list2 = new ArrayList<>();
-                list2.add(materialList.get(position));
-                materialAdapter.setData(list2);
+                List<MaterialInfo> selfOnly = new ArrayList<>();
+                selfOnly.add(materialList.get(position));
+                materialAdapter.setData(selfOnly);
             }
         });
 

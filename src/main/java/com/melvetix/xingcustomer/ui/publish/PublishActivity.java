@@ -61,31 +61,31 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
         // Flattens the tree to its leaves, going at most three levels deep. For example, A with
         // children B (children C1, C2) and D (no children) yields C1, C2, D. A top item with no
         // children is kept as it is.
-        List<MaterialInfo> tempMain1s = new ArrayList<>();
+        List<MaterialInfo> leaves = new ArrayList<>();
         for (MaterialInfo materialInfo : materialList) {
             if (materialInfo.childList.size() > 0) {
-                List<MaterialInfo> tempMain2s = new ArrayList<>();
+                List<MaterialInfo> childLeaves = new ArrayList<>();
                 for (MaterialInfo materialInfo2 : materialInfo.childList) {
                     if (materialInfo2.childList.size() > 0) {
                         for (MaterialInfo materialInfo3 : materialInfo2.childList) {
-                            tempMain2s.add(materialInfo3);
+                            childLeaves.add(materialInfo3);
                         }
                     } else {
-                        tempMain2s.add(materialInfo2);
+                        childLeaves.add(materialInfo2);
                     }
                 }
-                tempMain1s.addAll(tempMain2s);
+                leaves.addAll(childLeaves);
             } else {
-                tempMain1s.add(materialInfo);
+                leaves.add(materialInfo);
             }
         }
 
         // Only leaves with a non-empty totalAmt become release items. An empty or null amount
         // means the material was not chosen.
         List<MaterialInfo> sources = new ArrayList<>();
-        for (MaterialInfo materialInfo3 : tempMain1s) {
-            if (!TextUtils.isEmpty(materialInfo3.totalAmt)) {
-                sources.add(materialInfo3);
+        for (MaterialInfo leaf : leaves) {
+            if (!TextUtils.isEmpty(leaf.totalAmt)) {
+                sources.add(leaf);
             }
         }
 
