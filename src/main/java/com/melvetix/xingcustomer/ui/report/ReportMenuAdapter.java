@@ -51,8 +51,8 @@ public class ReportMenuAdapter implements FilterAdapter {
             protected void initCheckedTextView(FilterCheckedTextView view) {
                 // 15 dp on left, top and bottom and none on the right; the same in all three
                 // panels.
-                int padding15 = FilterDisplayUtils.dpToPx(ReportMenuAdapter.this.context, 15);
-                view.setPadding(padding15, padding15, 0, padding15);
+                int padding = FilterDisplayUtils.dpToPx(ReportMenuAdapter.this.context, 15);
+                view.setPadding(padding, padding, 0, padding);
             }
 
             public String toText(String t) {
@@ -60,14 +60,14 @@ public class ReportMenuAdapter implements FilterAdapter {
             }
         };
         menuFilterView.setAdapter(adapter);
-        FilterItemCallback<String> callback1 = s -> {
+        FilterItemCallback<String> itemCallback = s -> {
             // A status is both the selected value and the tab title.
             FilterUrl.instance().singleListPosition = s;
             FilterUrl.instance().positionTitle = s;
             // Tab titles must be non-empty, or the reported position is -1.
             notifyMenuSelected(tabTitles.length - 1, s);
         };
-        menuFilterView.setItemCallback(callback1);
+        menuFilterView.setItemCallback(itemCallback);
         // Uses the list held when the panel is built, so setStatusItems must come before the menu
         // asks for this view.
         menuFilterView.setList(statusItems, -1);
@@ -83,8 +83,8 @@ public class ReportMenuAdapter implements FilterAdapter {
         ItemFilterAdapter<ProjectResults.ItemVOSBean> adapter = new ItemFilterAdapter<ProjectResults.ItemVOSBean>(null, context) {
             @Override
             protected void initCheckedTextView(FilterCheckedTextView view) {
-                int padding15 = FilterDisplayUtils.dpToPx(ReportMenuAdapter.this.context, 15);
-                view.setPadding(padding15, padding15, 0, padding15);
+                int padding = FilterDisplayUtils.dpToPx(ReportMenuAdapter.this.context, 15);
+                view.setPadding(padding, padding, 0, padding);
             }
 
             @Override
@@ -93,13 +93,13 @@ public class ReportMenuAdapter implements FilterAdapter {
             }
         };
         menuFilterView.setAdapter(adapter);
-        FilterItemCallback<ProjectResults.ItemVOSBean> callback1 = projectBean -> {
+        FilterItemCallback<ProjectResults.ItemVOSBean> itemCallback = projectBean -> {
             // The code goes in as the selected value and the name as the title. An entry with an
             // empty code lets the caller treat it as no project filter.
             FilterUrl.instance().singleListPosition = projectBean.htCode;
             notifyMenuSelected(1, FilterUrl.instance().positionTitle = projectBean.htName);
         };
-        menuFilterView.setItemCallback(callback1);
+        menuFilterView.setItemCallback(itemCallback);
         menuFilterView.setList(projectItems, -1);
         return menuFilterView;
     }
@@ -115,8 +115,8 @@ public class ReportMenuAdapter implements FilterAdapter {
 
             @Override
             protected void initCheckedTextView(FilterCheckedTextView view) {
-                int padding15 = FilterDisplayUtils.dpToPx(ReportMenuAdapter.this.context, 15);
-                view.setPadding(padding15, padding15, 0, padding15);
+                int padding = FilterDisplayUtils.dpToPx(ReportMenuAdapter.this.context, 15);
+                view.setPadding(padding, padding, 0, padding);
             }
 
             public String toText(String t) {
@@ -124,12 +124,12 @@ public class ReportMenuAdapter implements FilterAdapter {
             }
         };
         menuFilterView.setAdapter(adapter);
-        FilterItemCallback<String> callback1 = s -> {
+        FilterItemCallback<String> itemCallback = s -> {
             FilterUrl.instance().singleListPosition = s;
             // The type panel always sits in the first tab.
             notifyMenuSelected(0, s);
         };
-        menuFilterView.setItemCallback(callback1);
+        menuFilterView.setItemCallback(itemCallback);
         menuFilterView.setList(typeItems, -1);
         return menuFilterView;
     }

@@ -64,10 +64,10 @@ public class ProjectFeeMenuAdapter implements FilterAdapter {
         return listView;
     }
 
-    private void notifySelected(int menuPosition, String position) {
+    private void notifySelected(int menuPosition, String title) {
         if (callback != null) {
-            // Only menu position 0 is ever reported, and quickPick is always empty.
-            callback.onFilterDone(menuPosition, position, "");
+            // Only menu position 0 is ever reported, and urlValue is always empty.
+            callback.onFilterDone(menuPosition, title, "");
         }
     }
 
