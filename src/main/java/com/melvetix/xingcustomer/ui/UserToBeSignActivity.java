@@ -92,7 +92,7 @@ public class UserToBeSignActivity extends BasicActivity implements EsignListView
      * filter.
      */
     @Subscribe
-    public void SignStatusEvent(SignStatusEvent statusBody) {
+    public void SignStatusEvent(SignStatusEvent event) {
         requestSignList(querySignBody);
     }
 
