@@ -14,7 +14,7 @@ import com.melvetix.xingcustomer.binding.CheckableListBinding;
 import com.melvetix.xingcustomer.binding.EditNumBindingImpl;
 import com.melvetix.xingcustomer.binding.FeeDetailBinding;
 import com.melvetix.xingcustomer.binding.FeeItemBindingImpl;
-import com.melvetix.xingcustomer.binding.FilterListBinding2;
+import com.melvetix.xingcustomer.binding.FragmentHomeBinding;
 import com.melvetix.xingcustomer.binding.FilterListBindingImpl;
 import com.melvetix.xingcustomer.binding.ForgotPasswordBindingImpl;
 import com.melvetix.xingcustomer.binding.GridItemBindingImpl;
@@ -25,16 +25,16 @@ import com.melvetix.xingcustomer.binding.ListPageBinding;
 import com.melvetix.xingcustomer.binding.ListSummaryBinding;
 import com.melvetix.xingcustomer.binding.LoginBinding;
 import com.melvetix.xingcustomer.binding.MapOrderBinding;
-import com.melvetix.xingcustomer.binding.MaterialItemBinding2;
+import com.melvetix.xingcustomer.binding.ItemRepairFeeBinding;
 import com.melvetix.xingcustomer.binding.MaterialItemBindingImpl;
 import com.melvetix.xingcustomer.binding.MaterialListBinding;
 import com.melvetix.xingcustomer.binding.OrderDetailBinding;
-import com.melvetix.xingcustomer.binding.OrderDetailBinding2;
+import com.melvetix.xingcustomer.binding.ItemHomeSecondaryBinding;
 import com.melvetix.xingcustomer.binding.OrderItemBinding;
-import com.melvetix.xingcustomer.binding.OrderItemBindingImpl;
+import com.melvetix.xingcustomer.binding.ActivityPreOrderDetailsBindingImpl;
 import com.melvetix.xingcustomer.binding.PayBindingImpl;
 import com.melvetix.xingcustomer.binding.PayDetailBinding;
-import com.melvetix.xingcustomer.binding.PayDetailBinding2;
+import com.melvetix.xingcustomer.binding.PaidInfoBindingImpl;
 import com.melvetix.xingcustomer.binding.PaymentDetailBinding;
 import com.melvetix.xingcustomer.binding.PaymentListBindingImpl;
 import com.melvetix.xingcustomer.binding.PaymentMethodBinding;
@@ -47,7 +47,7 @@ import com.melvetix.xingcustomer.binding.EmptyStateBinding;
 import com.melvetix.xingcustomer.binding.ReportFormBinding;
 import com.melvetix.xingcustomer.binding.OrderListItemBinding;
 import com.melvetix.xingcustomer.binding.SearchFormBinding;
-import com.melvetix.xingcustomer.binding.SettleItemBinding2;
+import com.melvetix.xingcustomer.binding.ItemBillUnpaidInfoBinding;
 import com.melvetix.xingcustomer.binding.SimpleLayoutBinding;
 import com.melvetix.xingcustomer.binding.SortAmountBinding;
 import com.melvetix.xingcustomer.binding.SortItemBindingImpl;
@@ -55,7 +55,7 @@ import com.melvetix.xingcustomer.binding.StatsBindingImpl;
 import com.melvetix.xingcustomer.binding.StockItemBindingImpl;
 import com.melvetix.xingcustomer.binding.SubmitFormBinding;
 import com.melvetix.xingcustomer.binding.SwipeItemBinding;
-import com.melvetix.xingcustomer.binding.MaterialItemBinding3;
+import com.melvetix.xingcustomer.binding.ItemTotalBinding;
 import com.melvetix.xingcustomer.binding.TotalRepairBinding;
 import com.melvetix.xingcustomer.binding.SettleItemBinding;
 import com.melvetix.xingcustomer.binding.WeighingRecordBindingImpl;
@@ -312,7 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPAIDINFO: {
           if ("layout/activity_paid_info_0".equals(tag)) {
-            return new PayDetailBinding2(component, view);
+            return new PaidInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_paid_info is invalid. Received: " + tag);
         }
@@ -330,7 +330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPREORDERDETAILS: {
           if ("layout/activity_pre_order_details_0".equals(tag)) {
-            return new OrderItemBindingImpl(component, view);
+            return new ActivityPreOrderDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pre_order_details is invalid. Received: " + tag);
         }
@@ -390,7 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new FilterListBinding2(component, view);
+            return new FragmentHomeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
@@ -432,7 +432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBILLUNPAIDINFO: {
           if ("layout/item_bill_unpaid_info_0".equals(tag)) {
-            return new SettleItemBinding2(component, view);
+            return new ItemBillUnpaidInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_bill_unpaid_info is invalid. Received: " + tag);
         }
@@ -468,7 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHOMESECONDARY: {
           if ("layout/item_home_secondary_0".equals(tag)) {
-            return new OrderDetailBinding2(component, view);
+            return new ItemHomeSecondaryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_secondary is invalid. Received: " + tag);
         }
@@ -528,7 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMREPAIRFEE: {
           if ("layout/item_repair_fee_0".equals(tag)) {
-            return new MaterialItemBinding2(component, view);
+            return new ItemRepairFeeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_repair_fee is invalid. Received: " + tag);
         }
@@ -546,7 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTATAL: {
           if ("layout/item_tatal_0".equals(tag)) {
-            return new MaterialItemBinding3(component, view);
+            return new ItemTotalBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_tatal is invalid. Received: " + tag);
         }

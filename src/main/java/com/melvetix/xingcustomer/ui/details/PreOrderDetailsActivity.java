@@ -24,7 +24,7 @@ import com.melvetix.common.view2.SuccessView;
 import com.melvetix.common.api2.MaterialApi;
 import com.melvetix.common.api2.OrderApi;
 import com.melvetix.xingcustomer.R;
-import com.melvetix.xingcustomer.binding.OrderItemBinding2;
+import com.melvetix.xingcustomer.binding.ActivityPreOrderDetailsBinding;
 import com.melvetix.xingcustomer.entity.event.OrderEvent;
 import com.melvetix.xingcustomer.manager.UserSessionManager;
 import com.melvetix.xingcustomer.ui.publish.PublishActivity;
@@ -35,7 +35,7 @@ import com.melvetix.xingcustomer.ui.publish.PublishActivity;
  */
 public class PreOrderDetailsActivity extends BaseActivity implements PreOrderView, SuccessView {
     Bundle savedState;
-    public OrderItemBinding2 binding;
+    public ActivityPreOrderDetailsBinding binding;
     private String allotId;
     private String orderId;
     private OrderIdBody orderIdBody = new OrderIdBody();
@@ -138,7 +138,7 @@ public class PreOrderDetailsActivity extends BaseActivity implements PreOrderVie
         // Kept so setupStatusActions can hand it to PreOrderLogisticsAllotAdapter on every reload.
         this.savedState = savedInstanceState;
         EventBusManager.getInstance().register(this);
-        binding = (OrderItemBinding2) this.getBindView();
+        binding = (ActivityPreOrderDetailsBinding) this.getBindView();
         setToolBarTitle("详情");
         // Must be set before the first detail response, because showPreOrder branches on it.
         userType = UserSessionManager.getInstance().getLoginInfo().realmGet$userType();

@@ -14,7 +14,7 @@ import com.belvalin.android.library.basic.convert.ViewUtils;
 import com.melvetix.common.entity.original.OrderListResults;
 import com.melvetix.xingcustomer.R;
 import com.melvetix.xingcustomer.binding.OrderItemBindingBase;
-import com.melvetix.xingcustomer.binding.OrderDetailBindingBase2;
+import com.melvetix.xingcustomer.binding.ItemHomeSecondaryBindingBase;
 import com.melvetix.xingcustomer.binding.RecyclerTextBindingBase;
 import com.melvetix.xingcustomer.entity.original.HomeList;
 import com.melvetix.xingcustomer.manager.UserSessionManager;
@@ -126,7 +126,7 @@ public class HomeAdapter extends BasicRecyclerAdapter<HomeList, HomeAdapter.Home
 
             @Override
             public void bindViewHolder(OrderListResults bean, int i) {
-                OrderDetailBindingBase2 binding = DataBindingUtil.bind(itemView);
+                ItemHomeSecondaryBindingBase binding = DataBindingUtil.bind(itemView);
                 ViewUtils.setTextWithCursor(binding.tvType,  "报"+(bean.receiveSendType == 1? "发料单号：":"收料单号："));
                 // The separator is hidden on the last item only.
                 ViewUtils.setVisible(binding.view, getItemCount() != i+1);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.melvetix.xingcustomer.R;
 
-public class SettleItemBinding2 extends SettleItemBaseBinding  {
+public class ItemBillUnpaidInfoBinding extends SettleItemBaseBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
@@ -22,11 +22,11 @@ public class SettleItemBinding2 extends SettleItemBaseBinding  {
         viewsWithIds.put(R.id.tv_settleAmt, 4);
     }
 
-    public SettleItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemBillUnpaidInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot count 5 is the four ids plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    private SettleItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBillUnpaidInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root in slot 0 becomes the inherited rootLayout. The text views arrive in reverse
         // slot order (4, 3, 2) to match the base parameters.
         super(bindingComponent, root, 0

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.melvetix.xingcustomer.R;
 
-public class OrderDetailBinding2 extends OrderDetailBindingBase2 {
+public class ItemHomeSecondaryBinding extends ItemHomeSecondaryBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -28,15 +28,15 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase2 {
     private long mDirtyFlags = -1L;
     private final LinearLayout mRoot;
 
-    public OrderDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemHomeSecondaryBinding(DataBindingComponent bindingComponent, View root) {
         // 8 is the highest slot, 7, plus one; a smaller count leaves no room for the last id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
                 root, 8, sIncludes, sViewsWithIds));
     }
 
-    private OrderDetailBinding2(DataBindingComponent bindingComponent, View root,
+    private ItemHomeSecondaryBinding(DataBindingComponent bindingComponent, View root,
                                 Object[] upBound) {
-        // Order follows OrderDetailBindingBase2: layout, recycler, then odd number (3), status
+        // Order follows ItemHomeSecondaryBindingBase: layout, recycler, then odd number (3), status
         // (4), type (2), update date (5), view (7).
         super(bindingComponent, root, 0
                 , (android.widget.LinearLayout) upBound[1]

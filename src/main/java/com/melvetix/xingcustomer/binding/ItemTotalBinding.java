@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.melvetix.xingcustomer.R;
 
-public class MaterialItemBinding3 extends MaterialItemBindingBase {
+public class ItemTotalBinding extends MaterialItemBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -24,13 +24,13 @@ public class MaterialItemBinding3 extends MaterialItemBindingBase {
     private long mDirtyFlags = -1L;
     private final LinearLayout mRoot;
 
-    public MaterialItemBinding3(DataBindingComponent bindingComponent, View root) {
+    public ItemTotalBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus three ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
                 root, 4, sIncludes, sViewsWithIds));
     }
 
-    private MaterialItemBinding3(DataBindingComponent bindingComponent, View root,
+    private ItemTotalBinding(DataBindingComponent bindingComponent, View root,
                                  Object[] upBound) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) upBound[1]

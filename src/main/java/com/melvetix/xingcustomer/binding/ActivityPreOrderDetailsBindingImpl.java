@@ -13,10 +13,10 @@ import com.belvalin.android.library.uikit.recyclerview.BLRecyclerView;
 import com.melvetix.xingcustomer.R;
 
 /**
- * Fills OrderItemBinding2 from the inflated order item layout by mapping view ids to slots in one
- * array.
+ * Fills ActivityPreOrderDetailsBinding from the inflated pre-order details layout by mapping view
+ * ids to slots in one array.
  */
-public class OrderItemBindingImpl extends OrderItemBinding2  {
+public class ActivityPreOrderDetailsBindingImpl extends ActivityPreOrderDetailsBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -58,14 +58,14 @@ public class OrderItemBindingImpl extends OrderItemBinding2  {
     private long dirtyFlags = -1L;
     private final RelativeLayout rootLayout;
 
-    public OrderItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityPreOrderDetailsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 27 is the array size: the root plus 26 id slots. It must grow with every id added to
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    private OrderItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPreOrderDetailsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing observable is tracked. The casts must follow
-        // OrderItemBinding2's parameter order; for example, bindings[25] is btnAfresh.
+        // ActivityPreOrderDetailsBinding's parameter order; for example, bindings[25] is btnAfresh.
         super(bindingComponent, root, 0
             , (TextView) bindings[25]
             , (TextView) bindings[26]

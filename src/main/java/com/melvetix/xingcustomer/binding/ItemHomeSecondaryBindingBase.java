@@ -4,10 +4,10 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
- * Base for the order detail layout, exposing its views as final public fields typed to the classes
+ * Base for the home list's secondary item layout (an order with its detail list), exposing its views as final public fields typed to the classes
  * subclasses cast to.
  */
-public abstract class OrderDetailBindingBase2 extends ViewDataBinding {
+public abstract class ItemHomeSecondaryBindingBase extends ViewDataBinding {
 
 
     // views
@@ -24,7 +24,7 @@ public abstract class OrderDetailBindingBase2 extends ViewDataBinding {
      * Subclasses must pass views in this exact order; the last parameter is a plain View, so a
      * wrong argument there would pass its cast without error.
      */
-    protected OrderDetailBindingBase2(Object bindingComponent, View root, int localFieldCount
+    protected ItemHomeSecondaryBindingBase(Object bindingComponent, View root, int localFieldCount
             , android.widget.LinearLayout Layout
             , com.belvalin.android.library.uikit.recyclerview.BLRecyclerView Recycler
             , android.widget.TextView TvOddNumber

@@ -11,7 +11,7 @@ import com.melvetix.xingcustomer.R;
 /**
  * Row binding for five text views with no variables; its only content is the view references.
  */
-public class MaterialItemBinding2 extends DetailStatBinding {
+public class ItemRepairFeeBinding extends DetailStatBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -28,12 +28,12 @@ public class MaterialItemBinding2 extends DetailStatBinding {
         sViewsWithIds.put(R.id.tv_repairFee, 5);
     }
 
-    public MaterialItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemRepairFeeBinding(DataBindingComponent bindingComponent, View root) {
         // The array size of 6 is one past slot 5, the largest slot in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private MaterialItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemRepairFeeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in the parent constructor's order, so the slots appear as 1, 3, 4, 5, 2.
         // Reordering either side puts views into the wrong fields.
         super(bindingComponent, root, 0

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import com.belvalin.android.library.uikit.recyclerview.BLRecyclerView;
 
 /**
- * Typed view references for the order item layout. Each field is final and set only by the
+ * Typed view references for the pre-order details layout. Each field is final and set only by the
  * constructor. A view added to the layout needs a new field, a new constructor parameter and a
- * matching cast in OrderItemBindingImpl.
+ * matching cast in ActivityPreOrderDetailsBindingImpl.
  */
-public abstract class OrderItemBinding2 extends ViewDataBinding {
+public abstract class ActivityPreOrderDetailsBinding extends ViewDataBinding {
     public final TextView btnAfresh;
 
     public final TextView btnConfirm;
@@ -69,11 +69,11 @@ public abstract class OrderItemBinding2 extends ViewDataBinding {
     public final TextView tvWeight;
 
     /**
-     * Parameters follow field-name order, not the layout's id order. OrderItemBindingImpl passes
-     * its bindings array in exactly this sequence. Reordering or inserting a parameter here
+     * Parameters follow field-name order, not the layout's id order.
+     * ActivityPreOrderDetailsBindingImpl passes its bindings array in exactly this sequence. Reordering or inserting a parameter here
      * without changing that call hands a view to the wrong field or fails the cast.
      */
-    protected OrderItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityPreOrderDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView btnAfresh, TextView btnConfirm, LinearLayout btnLayout, ImageView imageDelete
         , ImageView imgStatus, LinearLayout issueLayout, BLRecyclerView issueRecycle
         , ScrollView layout, LinearLayout llProject, RelativeLayout llTitle, LinearLayout llTotal

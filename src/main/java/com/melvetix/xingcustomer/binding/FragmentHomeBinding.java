@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.melvetix.xingcustomer.R;
 
-public class FilterListBinding2 extends FilterListBindingBase {
+public class FragmentHomeBinding extends FilterListBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -25,13 +25,13 @@ public class FilterListBinding2 extends FilterListBindingBase {
     private long mDirtyFlags = -1L;
     private final LinearLayout mRoot;
 
-    public FilterListBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentHomeBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 plus four ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
                 root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FilterListBinding2(DataBindingComponent bindingComponent, View root,
+    private FragmentHomeBinding(DataBindingComponent bindingComponent, View root,
                                Object[] upBound) {
         // Each cast must match the view's class in the layout: slot 2, from R.id.refresh, must be
         // a SwipeRefreshLayout or construction throws ClassCastException.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.melvetix.xingcustomer.R;
 
-public class PayDetailBinding2 extends PaidInfoBinding {
+public class PaidInfoBindingImpl extends PaidInfoBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -30,13 +30,13 @@ public class PayDetailBinding2 extends PaidInfoBinding {
     private long mDirtyFlags = -1L;
     private final LinearLayout mRoot;
 
-    public PayDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public PaidInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root plus seven ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
                 root, 8, sIncludes, sViewsWithIds));
     }
 
-    private PayDetailBinding2(DataBindingComponent bindingComponent, View root,
+    private PaidInfoBindingImpl(DataBindingComponent bindingComponent, View root,
                               Object[] upBound) {
         // All seven are TextViews, so every cast succeeds; a wrong slot number would silently give
         // one text field another's view. PaidInfoBinding's parameter order sets the sequence.
