@@ -128,7 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMREPAIRFEE = 49;
   private static final int LAYOUT_ITEMREPAIRFEEHEADER = 50;
   private static final int LAYOUT_ITEMREPORT = 51;
-  private static final int LAYOUT_ITEMTATAL = 52;
+  private static final int LAYOUT_ITEMTOTAL = 52;
   private static final int LAYOUT_LAYOUTREPORTEMPTY = 53;
   private static final int LAYOUT_LAYOUTUNPAIDINFO = 54;
 
@@ -192,7 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_repair_fee, LAYOUT_ITEMREPAIRFEE);
     layoutIds.put(R.layout.item_repair_fee_header, LAYOUT_ITEMREPAIRFEEHEADER);
     layoutIds.put(R.layout.item_report, LAYOUT_ITEMREPORT);
-    layoutIds.put(R.layout.item_tatal, LAYOUT_ITEMTATAL);
+    layoutIds.put(R.layout.item_tatal, LAYOUT_ITEMTOTAL);
     layoutIds.put(R.layout.layout_report_empty, LAYOUT_LAYOUTREPORTEMPTY);
     layoutIds.put(R.layout.layout_unpaid_info, LAYOUT_LAYOUTUNPAIDINFO);
   }
@@ -544,7 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_report is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMTATAL: {
+        case  LAYOUT_ITEMTOTAL: {
           if ("layout/item_tatal_0".equals(tag)) {
             return new ItemTotalBinding(component, view);
           }
