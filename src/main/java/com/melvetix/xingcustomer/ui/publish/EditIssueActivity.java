@@ -22,7 +22,7 @@ import com.melvetix.common.view2.MaterialListView;
 import com.melvetix.xingcustomer.R;
 import com.melvetix.xingcustomer.binding.GridItemBinding;
 import com.melvetix.xingcustomer.binding.SortAmountBaseBinding;
-import com.melvetix.xingcustomer.entity.event.SavaEditEvent;
+import com.melvetix.xingcustomer.entity.event.SaveEditEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +171,7 @@ public class EditIssueActivity extends BasicActivity implements MaterialListView
                     // The draft is keyed by orderId when present, otherwise by "发料"/"收料" from
                     // sendType. This must match the keys read in onCreate.
                     PrefUtils.putString(this, !TextUtils.isEmpty(orderId) ? orderId : sendType == 1 ? "发料" : "收料", gson.toJson(materialList));
-                    EventBusManager.getInstance().post(new SavaEditEvent(materialList));
+                    EventBusManager.getInstance().post(new SaveEditEvent(materialList));
                     finish();
                     return true;
                 }
@@ -290,7 +290,7 @@ public class EditIssueActivity extends BasicActivity implements MaterialListView
 
                     Gson gson = new Gson();
                     PrefUtils.putString(EditIssueActivity.this, !TextUtils.isEmpty(orderId) ? orderId : sendType == 1 ? "发料" : "收料", gson.toJson(materialList));
-                    EventBusManager.getInstance().post(new SavaEditEvent(materialList));
+                    EventBusManager.getInstance().post(new SaveEditEvent(materialList));
                     finish();
                 });
     }

@@ -32,7 +32,7 @@ import com.melvetix.common.view2.RetryView;
 import com.melvetix.xingcustomer.R;
 import com.melvetix.xingcustomer.binding.RecordDetailBinding;
 import com.melvetix.xingcustomer.entity.event.OrderEvent;
-import com.melvetix.xingcustomer.entity.event.SavaEditEvent;
+import com.melvetix.xingcustomer.entity.event.SaveEditEvent;
 import com.melvetix.xingcustomer.DropdownOptions;
 import com.melvetix.xingcustomer.manager.UserSessionManager;
 
@@ -159,7 +159,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Subscribe
-    public void SaveEditEvent(SavaEditEvent event) {
+    public void SaveEditEvent(SaveEditEvent event) {
         // Replaces the tree with the edited one and marks every leaf that has an amount as edited.
         // Leaves without an amount keep their previous isEdit value.
         materialList = event.materialList;

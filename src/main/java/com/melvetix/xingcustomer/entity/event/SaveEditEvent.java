@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Keeps the caller's list reference, so later changes to that list show through.
  */
-public class SavaEditEvent {
+public class SaveEditEvent {
     public List<MaterialInfo> materialList;
 
-    public SavaEditEvent(List<MaterialInfo> materialList) {
+    public SaveEditEvent(List<MaterialInfo> materialList) {
         this.materialList = materialList;
     }
 }
