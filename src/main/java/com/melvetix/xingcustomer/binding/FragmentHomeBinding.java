@@ -32,16 +32,16 @@ public class FragmentHomeBinding extends FilterListBindingBase {
     }
 
     private FragmentHomeBinding(DataBindingComponent bindingComponent, View root,
-                               Object[] upBound) {
+                               Object[] bindings) {
         // Each cast must match the view's class in the layout: slot 2, from R.id.refresh, must be
         // a SwipeRefreshLayout or construction throws ClassCastException.
         super(bindingComponent, root, 0
-                , (filter.DropDownMenu) upBound[3]
-                , (android.widget.LinearLayout) upBound[1]
-                , (com.belvalin.android.library.uikit.recyclerview.BLRecyclerView) upBound[4]
-                , (android.support.v4.widget.SwipeRefreshLayout) upBound[2]
+                , (filter.DropDownMenu) bindings[3]
+                , (android.widget.LinearLayout) bindings[1]
+                , (com.belvalin.android.library.uikit.recyclerview.BLRecyclerView) bindings[4]
+                , (android.support.v4.widget.SwipeRefreshLayout) bindings[2]
         );
-        this.mRoot = (android.widget.LinearLayout) upBound[0];
+        this.mRoot = (android.widget.LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
         invalidateAll();

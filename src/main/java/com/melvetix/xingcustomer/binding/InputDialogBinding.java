@@ -35,16 +35,16 @@ public class InputDialogBinding extends ActionButtonsBindingBase  {
                 root, 5, sIncludes, sViewsWithIds));
     }
     private InputDialogBinding(DataBindingComponent bindingComponent, View root,
-                            Object[] upBound) {
-        // Casts follow the parent constructor's parameter order, not slot order, so upBound[3]
+                            Object[] bindings) {
+        // Casts follow the parent constructor's parameter order, not slot order, so bindings[3]
         // comes first.
         super(bindingComponent, root, 0
-                , (android.widget.Button) upBound[3]
-                , (android.widget.Button) upBound[4]
-                , (android.widget.EditText) upBound[2]
-                , (android.widget.TextView) upBound[1]
+                , (android.widget.Button) bindings[3]
+                , (android.widget.Button) bindings[4]
+                , (android.widget.EditText) bindings[2]
+                , (android.widget.TextView) bindings[1]
         );
-        this.mRoot = (android.widget.LinearLayout) upBound[0];
+        this.mRoot = (android.widget.LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
         invalidateAll();

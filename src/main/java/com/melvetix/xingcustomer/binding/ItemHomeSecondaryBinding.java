@@ -35,19 +35,19 @@ public class ItemHomeSecondaryBinding extends ItemHomeSecondaryBindingBase {
     }
 
     private ItemHomeSecondaryBinding(DataBindingComponent bindingComponent, View root,
-                                Object[] upBound) {
+                                Object[] bindings) {
         // Order follows ItemHomeSecondaryBindingBase: layout, recycler, then odd number (3), status
         // (4), type (2), update date (5), view (7).
         super(bindingComponent, root, 0
-                , (android.widget.LinearLayout) upBound[1]
-                , (com.belvalin.android.library.uikit.recyclerview.BLRecyclerView) upBound[6]
-                , (android.widget.TextView) upBound[3]
-                , (android.widget.TextView) upBound[4]
-                , (android.widget.TextView) upBound[2]
-                , (android.widget.TextView) upBound[5]
-                , (android.view.View) upBound[7]
+                , (android.widget.LinearLayout) bindings[1]
+                , (com.belvalin.android.library.uikit.recyclerview.BLRecyclerView) bindings[6]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[5]
+                , (android.view.View) bindings[7]
         );
-        this.mRoot = (android.widget.LinearLayout) upBound[0];
+        this.mRoot = (android.widget.LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
         invalidateAll();

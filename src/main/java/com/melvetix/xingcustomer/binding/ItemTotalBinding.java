@@ -31,14 +31,14 @@ public class ItemTotalBinding extends MaterialItemBindingBase {
     }
 
     private ItemTotalBinding(DataBindingComponent bindingComponent, View root,
-                                 Object[] upBound) {
+                                 Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.TextView) upBound[1]
-                , (android.widget.TextView) upBound[3]
-                , (android.widget.TextView) upBound[2]
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[2]
         );
         // Slot 0 is the root, filled from the root view itself rather than from an id.
-        this.mRoot = (android.widget.LinearLayout) upBound[0];
+        this.mRoot = (android.widget.LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
         // Schedules the first bind; until it runs, hasPendingBindings reports true.

@@ -32,18 +32,18 @@ public class OrderListItemBinding extends ReportItemBinding {
     }
 
     private OrderListItemBinding(DataBindingComponent bindingComponent, View root,
-                                 Object[] upBound) {
-        // Arguments follow ReportItemBinding's constructor order, so upBound[6] comes first; each
+                                 Object[] bindings) {
+        // Arguments follow ReportItemBinding's constructor order, so bindings[6] comes first; each
         // index must match the id table, not the argument position.
         super(bindingComponent, root, 0
-                , (android.widget.ImageView) upBound[6]
-                , (android.widget.LinearLayout) upBound[0]
-                , (android.widget.LinearLayout) upBound[1]
-                , (android.widget.TextView) upBound[3]
-                , (android.widget.TextView) upBound[2]
-                , (android.widget.TextView) upBound[7]
-                , (android.widget.TextView) upBound[4]
-                , (android.widget.TextView) upBound[5]
+                , (android.widget.ImageView) bindings[6]
+                , (android.widget.LinearLayout) bindings[0]
+                , (android.widget.LinearLayout) bindings[1]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[5]
         );
         // rootLayout and innerLayout are inherited fields; both had their tags mapped, so both
         // tags are cleared.

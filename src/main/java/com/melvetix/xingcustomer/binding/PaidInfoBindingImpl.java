@@ -37,19 +37,19 @@ public class PaidInfoBindingImpl extends PaidInfoBinding {
     }
 
     private PaidInfoBindingImpl(DataBindingComponent bindingComponent, View root,
-                              Object[] upBound) {
+                              Object[] bindings) {
         // All seven are TextViews, so every cast succeeds; a wrong slot number would silently give
         // one text field another's view. PaidInfoBinding's parameter order sets the sequence.
         super(bindingComponent, root, 0
-                , (android.widget.TextView) upBound[2]
-                , (android.widget.TextView) upBound[7]
-                , (android.widget.TextView) upBound[1]
-                , (android.widget.TextView) upBound[5]
-                , (android.widget.TextView) upBound[6]
-                , (android.widget.TextView) upBound[4]
-                , (android.widget.TextView) upBound[3]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[3]
         );
-        this.mRoot = (android.widget.LinearLayout) upBound[0];
+        this.mRoot = (android.widget.LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
         invalidateAll();

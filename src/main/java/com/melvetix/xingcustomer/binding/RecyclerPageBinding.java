@@ -28,12 +28,12 @@ public class RecyclerPageBinding extends RecyclerTextBindingBase {
                 root, 3, sIncludes, sViewsWithIds));
     }
     private RecyclerPageBinding(DataBindingComponent bindingComponent, View root,
-                                Object[] upBound) {
+                                Object[] bindings) {
         super(bindingComponent, root, 0
-                , (com.belvalin.android.library.uikit.recyclerview.BLRecyclerView) upBound[2]
-                , (android.widget.TextView) upBound[1]
+                , (com.belvalin.android.library.uikit.recyclerview.BLRecyclerView) bindings[2]
+                , (android.widget.TextView) bindings[1]
         );
-        this.mRoot = (android.widget.LinearLayout) upBound[0];
+        this.mRoot = (android.widget.LinearLayout) bindings[0];
         // The root's layout tag is cleared once it has been mapped; setRootTag then attaches this
         // binding to the root view.
         this.mRoot.setTag(null);
