@@ -5,27 +5,27 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Five TextViews, all final and assigned once. A caller must pass them as tvTitle, tvAmount,
- * tvCount, tvDate, tvStatus.
+ * Five TextViews, all final and assigned once. A caller must pass them as tvName, tvNum,
+ * tvPrice, tvRepairFee, tvUnit.
  */
 public abstract class DetailStatBinding extends ViewDataBinding {
-  public final TextView tvTitle;
+  public final TextView tvName;
 
-  public final TextView tvAmount;
+  public final TextView tvNum;
 
-  public final TextView tvCount;
+  public final TextView tvPrice;
 
-  public final TextView tvDate;
+  public final TextView tvRepairFee;
 
-  public final TextView tvStatus;
+  public final TextView tvUnit;
 
   protected DetailStatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvTitle, TextView tvAmount, TextView tvCount, TextView tvDate, TextView tvStatus) {
+      TextView tvName, TextView tvNum, TextView tvPrice, TextView tvRepairFee, TextView tvUnit) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvTitle = tvTitle;
-    this.tvAmount = tvAmount;
-    this.tvCount = tvCount;
-    this.tvDate = tvDate;
-    this.tvStatus = tvStatus;
+    this.tvName = tvName;
+    this.tvNum = tvNum;
+    this.tvPrice = tvPrice;
+    this.tvRepairFee = tvRepairFee;
+    this.tvUnit = tvUnit;
   }
 }

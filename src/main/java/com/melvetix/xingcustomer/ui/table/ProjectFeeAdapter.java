@@ -159,13 +159,11 @@ public class ProjectFeeAdapter extends RecyclerView.Adapter<ProjectFeeAdapter.Pr
             @Override
             public void bindViewHolder(RentFeeDetail.DetailVOSBean item, int position) {
                 DetailStatBinding binding = DataBindingUtil.bind(itemView);
-                // Field and view names do not line up: unit goes to tvStatus, num to tvAmount,
-                // price to tvCount and repairFee to tvDate.
-                ViewUtils.setTextWithCursor(binding.tvTitle, item.name);
-                ViewUtils.setTextWithCursor(binding.tvStatus, item.unit);
-                ViewUtils.setTextWithCursor(binding.tvAmount, item.num);
-                ViewUtils.setTextWithCursor(binding.tvCount, item.price);
-                ViewUtils.setTextWithCursor(binding.tvDate, item.repairFee);
+                ViewUtils.setTextWithCursor(binding.tvName, item.name);
+                ViewUtils.setTextWithCursor(binding.tvUnit, item.unit);
+                ViewUtils.setTextWithCursor(binding.tvNum, item.num);
+                ViewUtils.setTextWithCursor(binding.tvPrice, item.price);
+                ViewUtils.setTextWithCursor(binding.tvRepairFee, item.repairFee);
             }
         }
     }
