@@ -9,51 +9,51 @@ import android.widget.TextView;
 import com.belvalin.android.library.uikit.recyclerview.BLRecyclerView;
 
 /**
- * Views of a record detail screen, including two editable fields, etInput and etRemark.
+ * Views of the publish screen, including two editable fields, tvRemark and tvWeight.
  */
 public abstract class RecordDetailBinding extends ViewDataBinding {
-    public final TextView tvName;
+    public final TextView btnEdit;
 
-    public final LinearLayout llContainer;
+    public final LinearLayout llProject;
 
-    public final BLRecyclerView recyclerView;
+    public final BLRecyclerView materialRecycler;
 
-    public final TextView tvTotal;
+    public final TextView tvLogistics;
 
-    public final TextView tvCount;
+    public final TextView tvDate;
 
-    public final TextView tvHint;
+    public final TextView tvUnit;
 
-    public final TextView tvLabel;
+    public final TextView tvReportType;
 
-    public final EditText etInput;
+    public final EditText tvRemark;
 
-    public final TextView tvPrice;
+    public final TextView tvDispatcherType;
 
-    public final TextView tvStatus;
+    public final TextView tvProject;
 
-    public final EditText etRemark;
+    public final EditText tvWeight;
 
     /**
      * A subclass must pass its views in this parameter order, because the fields are final and set
      * only here.
      */
     protected RecordDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView tvName, LinearLayout llContainer, BLRecyclerView recyclerView
-        , TextView tvTotal, TextView tvCount, TextView tvHint, TextView tvLabel, EditText etInput
-        , TextView tvPrice, TextView tvStatus, EditText etRemark) {
+        , TextView btnEdit, LinearLayout llProject, BLRecyclerView materialRecycler
+        , TextView tvLogistics, TextView tvDate, TextView tvUnit, TextView tvReportType, EditText tvRemark
+        , TextView tvDispatcherType, TextView tvProject, EditText tvWeight) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvName = tvName;
-        this.llContainer = llContainer;
-        this.recyclerView = recyclerView;
-        this.tvTotal = tvTotal;
-        this.tvCount = tvCount;
-        this.tvHint = tvHint;
-        this.tvLabel = tvLabel;
-        this.etInput = etInput;
-        this.tvPrice = tvPrice;
-        this.tvStatus = tvStatus;
-        this.etRemark = etRemark;
+        this.btnEdit = btnEdit;
+        this.llProject = llProject;
+        this.materialRecycler = materialRecycler;
+        this.tvLogistics = tvLogistics;
+        this.tvDate = tvDate;
+        this.tvUnit = tvUnit;
+        this.tvReportType = tvReportType;
+        this.tvRemark = tvRemark;
+        this.tvDispatcherType = tvDispatcherType;
+        this.tvProject = tvProject;
+        this.tvWeight = tvWeight;
     }
 
 }

@@ -119,31 +119,31 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
             String reportType = materialBody.dateType = orderDetail.dateType;
             // dateType must be a numeric string here, or Integer.valueOf throws.
             String name = ReportCodeConverter.getReportTypeName(Integer.valueOf(reportType));
-            ViewUtils.setTextWithCursor(binding.tvLabel, name);
+            ViewUtils.setTextWithCursor(binding.tvReportType, name);
 
             materialBody.receiveSendType = String.valueOf(orderDetail.receiveSendType);
-            ViewUtils.setTextWithCursor(binding.tvPrice, orderDetail.receiveSendType == 1 ? "发料" : "收料");
+            ViewUtils.setTextWithCursor(binding.tvDispatcherType, orderDetail.receiveSendType == 1 ? "发料" : "收料");
 
             materialBody.projectId = orderDetail.projectId;
-            ViewUtils.setTextWithCursor(binding.tvStatus, orderDetail.projectName);
+            ViewUtils.setTextWithCursor(binding.tvProject, orderDetail.projectName);
         } else {
             if (userType == 3) {
                 materialBody.cusBusType = String.valueOf(orderDetail.cusBusType);
-                ViewUtils.setTextWithCursor(binding.tvLabel, orderDetail.cusBusType == 1 ? "调拨" : "暂存");
+                ViewUtils.setTextWithCursor(binding.tvReportType, orderDetail.cusBusType == 1 ? "调拨" : "暂存");
             }
             materialBody.receiveSendType = String.valueOf(orderDetail.receiveSendType);
-            ViewUtils.setTextWithCursor(binding.tvPrice, orderDetail.receiveSendType == 1 ? "出库" : "入库");
+            ViewUtils.setTextWithCursor(binding.tvDispatcherType, orderDetail.receiveSendType == 1 ? "出库" : "入库");
         }
 
 
         String reportDate = materialBody.releaseDate = orderDetail.releaseDate;
-        ViewUtils.setTextWithCursor(binding.tvCount, reportDate);
+        ViewUtils.setTextWithCursor(binding.tvDate, reportDate);
 
         materialBody.expressType = String.valueOf(orderDetail.expressType);
-        ViewUtils.setTextWithCursor(binding.tvTotal, orderDetail.expressType == 1 ? "云帆派车" : "客户或项目派车");
+        ViewUtils.setTextWithCursor(binding.tvLogistics, orderDetail.expressType == 1 ? "云帆派车" : "客户或项目派车");
 
-        ViewUtils.setTextWithCursor(binding.etInput, orderDetail.remark);
-        ViewUtils.setTextWithCursor(binding.etRemark, orderDetail.planTon + "");
+        ViewUtils.setTextWithCursor(binding.tvRemark, orderDetail.remark);
+        ViewUtils.setTextWithCursor(binding.tvWeight, orderDetail.planTon + "");
 
         // Setting the id makes the later submit update this order rather than create one.
         materialBody.id = orderDetail.orderId;
@@ -378,8 +378,8 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
             SystemManager.getInstance().showToast(getActivity(), "请选择项目信息");
         } else if (TextUtils.isEmpty(materialBody.expressType)) {
             SystemManager.getInstance().showToast(getActivity(), "请选择物流提供");
-        } else if (TextUtils.isEmpty(binding.etRemark.getText().toString())) {
-            // etRemark holds the planned tonnage that is submitted as planTon.
+        } else if (TextUtils.isEmpty(binding.tvWeight.getText().toString())) {
+            // tvWeight holds the planned tonnage that is submitted as planTon.
             SystemManager.getInstance().showToast(getActivity(), "请预估吨位");
         } else {
             if (materialReleaseItems == null || materialReleaseItems.size() == 0) {
@@ -407,7 +407,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                 }
 
                 callback = selected -> {
-                    ViewUtils.setTextWithCursor(binding.tvLabel, selected);
+                    ViewUtils.setTextWithCursor(binding.tvReportType, selected);
                     if (userType == 3) {
                         materialBody.cusBusType = ReportCodeConverter.getAllocationStatusCode(selected);
                     }
@@ -417,7 +417,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                         materialBody.dateType = ReportCodeConverter.getReportTypeCode(selected);
                         //日期清空
                         materialBody.releaseDate = "";
-                        ViewUtils.setTextWithCursor(binding.tvCount, "");
+                        ViewUtils.setTextWithCursor(binding.tvDate, "");
                     }
                 };
                 action = () -> {
@@ -437,7 +437,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                         displayList.clear();
                         adapter.setData(displayList);
 
-                        ViewUtils.setTextWithCursor(binding.tvPrice, "");
+                        ViewUtils.setTextWithCursor(binding.tvDispatcherType, "");
                         PrefUtils.remove(this, materialBody.receiveSendType.equals("1") ? "发料" : "收料");
                         materialBody.receiveSendType = "";
 
@@ -446,7 +446,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                     if (userType == 4) {
                         items = Arrays.asList(DropdownOptions.sendReceiveItems);
                         callback = selected -> {
-                            ViewUtils.setTextWithCursor(binding.tvPrice, selected);
+                            ViewUtils.setTextWithCursor(binding.tvDispatcherType, selected);
                             materialBody.receiveSendType = ReportCodeConverter.getStockOperationCode(selected);
                         };
                         action = () -> {
@@ -456,7 +456,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                     } else {
                         items = Arrays.asList(DropdownOptions.outInItems);
                         callback = selected -> {
-                            ViewUtils.setTextWithCursor(binding.tvPrice, selected);
+                            ViewUtils.setTextWithCursor(binding.tvDispatcherType, selected);
                             materialBody.receiveSendType = ReportCodeConverter.getStockOperationCode(selected);
                         };
                         action = () -> {
@@ -475,7 +475,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                             // Dates are limited to the years 2019–2039. The same yyyy-MM-dd string
                             // is both shown and stored.
                             ViewUtils.showDatePicker(this, "收发料日期", 2019, 2039, (picker, date) -> {
-                                ViewUtils.setTextWithCursor(binding.tvCount, DateUtils.formatDate(date, "yyyy-MM-dd"));
+                                ViewUtils.setTextWithCursor(binding.tvDate, DateUtils.formatDate(date, "yyyy-MM-dd"));
                                 materialBody.releaseDate = DateUtils.formatDate(date, "yyyy-MM-dd");
                             }, () -> {
                             });
@@ -487,7 +487,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                             items.add(DateUtils.getWeekDate(0, 6) + "～" + DateUtils.getWeekDate(1, 5));
 
                             callback = selected -> {
-                                ViewUtils.setTextWithCursor(binding.tvCount, selected);
+                                ViewUtils.setTextWithCursor(binding.tvDate, selected);
                                 materialBody.releaseDate = selected;
                             };
 
@@ -502,7 +502,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                             items.add(DateUtils.getMonthOffset(1));
 
                             callback = selected -> {
-                                ViewUtils.setTextWithCursor(binding.tvCount, selected);
+                                ViewUtils.setTextWithCursor(binding.tvDate, selected);
                                 materialBody.releaseDate = selected;
                             };
 
@@ -514,7 +514,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                     }
                 } else {//报料单类型是日报
                     ViewUtils.showDatePicker(this, "收发料日期", 2019, 2039, (picker, date) -> {
-                        ViewUtils.setTextWithCursor(binding.tvCount, DateUtils.formatDate(date, "yyyy-MM-dd"));
+                        ViewUtils.setTextWithCursor(binding.tvDate, DateUtils.formatDate(date, "yyyy-MM-dd"));
                         materialBody.releaseDate = DateUtils.formatDate(date, "yyyy-MM-dd");
                     }, () -> {
                     });
@@ -535,7 +535,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                     });
                 } else {
                     ResultCallback<ProjectResults.ItemVOSBean> projectCallback = selected -> {
-                        ViewUtils.setTextWithCursor(binding.tvStatus, selected.htName);
+                        ViewUtils.setTextWithCursor(binding.tvProject, selected.htName);
                         materialBody.projectId = selected.htCode;
                         // For userType 4, markType comes from the chosen project; otherwise it
                         // comes from the login info. It is passed on to EditIssueActivity.
@@ -550,7 +550,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
             case R.id.tv_logistics:
                 items = Arrays.asList(DropdownOptions.dispatchTypeItems);
                 callback = selected -> {
-                    ViewUtils.setTextWithCursor(binding.tvTotal, selected);
+                    ViewUtils.setTextWithCursor(binding.tvLogistics, selected);
                     materialBody.expressType = ReportCodeConverter.getDispatchTypeCode(selected);
                 };
                 action = () -> {
@@ -607,8 +607,8 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                     }
                     // Free-text fields are read only at submit time; the pickers write into
                     // materialBody as soon as a choice is made.
-                    materialBody.planTon = binding.etRemark.getText().toString();
-                    materialBody.remark = binding.etInput.getText().toString();
+                    materialBody.planTon = binding.tvWeight.getText().toString();
+                    materialBody.remark = binding.tvRemark.getText().toString();
                     materialBody.omsMaterialReleaseItemReqs = materialReleaseItems;
                     if (orderDetail == null) {//新建发料单
                         submitCreate(materialBody);
@@ -622,31 +622,31 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
         });
 
         adapter = new PublishAdapter(this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addDivider(ColorUtils.getDividerColor(), 1);
-        binding.recyclerView.setNestedScrollingEnabled(false);
-        binding.recyclerView.setAdapter(adapter);
+        binding.materialRecycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.materialRecycler.addDivider(ColorUtils.getDividerColor(), 1);
+        binding.materialRecycler.setNestedScrollingEnabled(false);
+        binding.materialRecycler.setAdapter(adapter);
         adapter.setData(displayList);
 
         // userType 2 gets a fixed label with its icon removed and no type picker.
         if (userType == 2) {
-            binding.tvLabel.setText("入驻客户报料");
-            binding.tvLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+            binding.tvReportType.setText("入驻客户报料");
+            binding.tvReportType.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         } else {
-            binding.tvLabel.setOnClickListener(this);
+            binding.tvReportType.setOnClickListener(this);
         }
-        binding.tvPrice.setOnClickListener(this);
-        binding.tvCount.setOnClickListener(this);
-        binding.tvStatus.setOnClickListener(this);
-        binding.tvTotal.setOnClickListener(this);
-        binding.tvName.setOnClickListener(this);
+        binding.tvDispatcherType.setOnClickListener(this);
+        binding.tvDate.setOnClickListener(this);
+        binding.tvProject.setOnClickListener(this);
+        binding.tvLogistics.setOnClickListener(this);
+        binding.btnEdit.setOnClickListener(this);
 
         // The project list is loaded, and the project row shown, only for userType 4.
         if (userType == 4) {
             loadMarkTypes();
-            ViewUtils.setVisible(binding.llContainer, true);
+            ViewUtils.setVisible(binding.llProject, true);
         } else {
-            ViewUtils.setVisible(binding.llContainer, false);
+            ViewUtils.setVisible(binding.llProject, false);
         }
 
         //如果为空，则表示新建  不为空则表示编辑发料单
