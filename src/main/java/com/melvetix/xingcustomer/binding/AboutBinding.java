@@ -51,7 +51,8 @@ public class AboutBinding extends AboutBaseBinding  {
         invalidateAll();
     }
     /**
-     * Starts with all bits set, so n() reports pending work until g() runs.
+     * Starts with all bits set, so hasPendingBindings() reports pending work until
+     * executeBindings() runs.
      */
     private long dirtyFlags = -1L;
     @Override
@@ -70,7 +71,7 @@ public class AboutBinding extends AboutBaseBinding  {
         return false;
     }
     /**
-     * Sets dirty bit 1 under the lock, then calls t() outside it.
+     * Sets dirty bit 1 under the lock, then calls requestRebind() outside it.
      */
     public void invalidateAll() {
         synchronized(this) {

@@ -53,7 +53,8 @@ public class ActivityPreOrderDetailsBindingImpl extends ActivityPreOrderDetailsB
         sViewsWithIds.put(R.id.btn_confirm, 26);
     }
     /**
-     * All bits are set, so n() reports pending work until g() clears them.
+     * All bits are set, so hasPendingBindings() reports pending work until executeBindings() clears
+     * them.
      */
     private long dirtyFlags = -1L;
     private final RelativeLayout rootLayout;
@@ -118,8 +119,8 @@ public class ActivityPreOrderDetailsBindingImpl extends ActivityPreOrderDetailsB
     }
 
     /**
-     * Sets a single dirty bit, then calls t(). The constructor calls this last, once all fields
-     * are assigned.
+     * Sets a single dirty bit, then calls requestRebind(). The constructor calls this last, once
+     * all fields are assigned.
      */
     public void invalidateAll() {
         synchronized(this) {

@@ -44,7 +44,7 @@ public class AddressItemBinding extends AddressItemBindingBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // mDirtyFlags already holds all ones here, because field initializers run right after
-        // super(). v() lowers it to 0x1.
+        // super(). invalidateAll() lowers it to 0x1.
         invalidateAll();
     }
 

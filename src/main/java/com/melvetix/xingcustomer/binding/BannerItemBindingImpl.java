@@ -25,7 +25,7 @@ public class BannerItemBindingImpl extends BannerItemBinding  {
         sViewsWithIds.put(R.id.viewGroup, 4);
     }
     /**
-     * Every bit is set until g() clears it.
+     * Every bit is set until executeBindings() clears it.
      */
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;

@@ -36,7 +36,7 @@ public class EmptyStateBinding extends EmptyStateBindingBase {
         // Registers this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // The flag is already all ones from its initializer. This leaves 0x1, still pending for
-        // n().
+        // hasPendingBindings().
         invalidateAll();
     }
 

@@ -23,7 +23,7 @@ public class GridItemBindingImpl extends GridItemBinding  {
         sViewsWithIds.put(R.id.tv_unit, 3);
     }
     /**
-     * Starts with every bit set. g() resets it to 0 and v() sets it to 1.
+     * Starts with every bit set. executeBindings() resets it to 0 and invalidateAll() sets it to 1.
      */
     private long dirtyFlags = -1L;
     private final RelativeLayout rootLayout;

@@ -35,7 +35,7 @@ public class ImageItemBinding extends ImageItemBindingBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called after field initializers, so it changes the flag from all ones to 0x1. Either
-        // value makes n() return true.
+        // value makes hasPendingBindings() return true.
         invalidateAll();
     }
 

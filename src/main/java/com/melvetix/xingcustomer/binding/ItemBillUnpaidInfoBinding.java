@@ -44,7 +44,7 @@ public class ItemBillUnpaidInfoBinding extends SettleItemBaseBinding  {
         invalidateAll();
     }
     /**
-     * -1 sets every bit, so n() is true before the first g().
+     * -1 sets every bit, so hasPendingBindings() is true before the first executeBindings().
      */
     private long dirtyFlags = -1L;
     @Override
@@ -63,7 +63,7 @@ public class ItemBillUnpaidInfoBinding extends SettleItemBaseBinding  {
         return false;
     }
     /**
-     * Sets dirty bit 1, then calls t() outside the lock.
+     * Sets dirty bit 1, then calls requestRebind() outside the lock.
      */
     public void invalidateAll() {
         synchronized(this) {

@@ -58,7 +58,8 @@ public class MaterialItemBindingImpl extends MaterialItemBinding  {
     }
 
     /**
-     * Marks one dirty bit under the lock, then calls t(), so n() reports true until g() runs.
+     * Marks one dirty bit under the lock, then calls requestRebind(), so hasPendingBindings()
+     * reports true until executeBindings() runs.
      */
     public void invalidateAll() {
         synchronized(this) {

@@ -40,7 +40,7 @@ public class MaterialListBinding extends MaterialListBaseBinding  {
         invalidateAll();
     }
     /**
-     * Starts with every bit set, so n() is true until g() runs.
+     * Starts with every bit set, so hasPendingBindings() is true until executeBindings() runs.
      */
     private long dirtyFlags = -1L;
     @Override
@@ -59,7 +59,7 @@ public class MaterialListBinding extends MaterialListBaseBinding  {
         return false;
     }
     /**
-     * Sets dirty bit 1, then calls t() outside the lock.
+     * Sets dirty bit 1, then calls requestRebind() outside the lock.
      */
     public void invalidateAll() {
         synchronized(this) {

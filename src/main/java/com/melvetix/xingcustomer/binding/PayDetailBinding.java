@@ -47,7 +47,7 @@ public class PayDetailBinding extends PayDetailBaseBinding  {
         invalidateAll();
     }
     /**
-     * -1 sets every bit, so n() is true before the first g().
+     * -1 sets every bit, so hasPendingBindings() is true before the first executeBindings().
      */
     private long dirtyFlags = -1L;
     @Override
@@ -66,7 +66,7 @@ public class PayDetailBinding extends PayDetailBaseBinding  {
         return false;
     }
     /**
-     * Sets dirty bit 1, then calls t() outside the lock.
+     * Sets dirty bit 1, then calls requestRebind() outside the lock.
      */
     public void invalidateAll() {
         synchronized(this) {

@@ -52,7 +52,7 @@ public class PaymentDetailBinding extends PaySuccessBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Field initializers run right after super(), so mDirtyFlags is already all ones here.
-        // This lowers it to 0x1, which n() still reports as pending.
+        // This lowers it to 0x1, which hasPendingBindings() still reports as pending.
         invalidateAll();
     }
 

@@ -39,7 +39,7 @@ public class PaymentListBindingImpl extends PaymentListBinding  {
         sViewsWithIds.put(R.id.btn_pay, 15);
     }
     /**
-     * All bits are set at first, so n() returns true until g() runs.
+     * All bits are set at first, so hasPendingBindings() returns true until executeBindings() runs.
      */
     private long dirtyFlags = -1L;
     private final RelativeLayout rootLayout;

@@ -30,7 +30,8 @@ public class PlainLayoutBinding extends PlainLayoutBaseBinding  {
         invalidateAll();
     }
     /**
-     * Starts with all bits set, so n() reports pending work before g() runs.
+     * Starts with all bits set, so hasPendingBindings() reports pending work before
+     * executeBindings() runs.
      */
     private long dirtyFlags = -1L;
     @Override
@@ -49,7 +50,7 @@ public class PlainLayoutBinding extends PlainLayoutBaseBinding  {
         return false;
     }
     /**
-     * Sets dirty bit 1, then calls t() outside the lock.
+     * Sets dirty bit 1, then calls requestRebind() outside the lock.
      */
     public void invalidateAll() {
         synchronized(this) {

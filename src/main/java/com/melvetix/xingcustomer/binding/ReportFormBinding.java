@@ -65,7 +65,8 @@ public class ReportFormBinding extends RecordDetailBinding  {
         invalidateAll();
     }
     /**
-     * Starts at -1 (all bits set), so n() reports pending work until g() first runs.
+     * Starts at -1 (all bits set), so hasPendingBindings() reports pending work until
+     * executeBindings() first runs.
      */
     private long dirtyFlags = -1L;
     @Override
@@ -84,7 +85,7 @@ public class ReportFormBinding extends RecordDetailBinding  {
         return false;
     }
     /**
-     * Sets dirty bit 1 under the lock, then calls t() outside it.
+     * Sets dirty bit 1 under the lock, then calls requestRebind() outside it.
      */
     public void invalidateAll() {
         synchronized(this) {

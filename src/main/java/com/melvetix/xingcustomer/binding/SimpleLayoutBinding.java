@@ -30,7 +30,7 @@ public class SimpleLayoutBinding extends SimpleLayoutBaseBinding  {
         invalidateAll();
     }
     /**
-     * -1 sets every bit, so n() is true until g() first runs.
+     * -1 sets every bit, so hasPendingBindings() is true until executeBindings() first runs.
      */
     private long dirtyFlags = -1L;
     @Override
@@ -49,7 +49,7 @@ public class SimpleLayoutBinding extends SimpleLayoutBaseBinding  {
         return false;
     }
     /**
-     * Sets dirty bit 1, then calls t() outside the lock.
+     * Sets dirty bit 1, then calls requestRebind() outside the lock.
      */
     public void invalidateAll() {
         synchronized(this) {

@@ -24,7 +24,7 @@ public class StockItemBindingImpl extends ItemMaterialReportBinding  {
         sViewsWithIds.put(R.id.btn_details, 7);
     }
     /**
-     * All bits are set until g() clears them.
+     * All bits are set until executeBindings() clears them.
      */
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;

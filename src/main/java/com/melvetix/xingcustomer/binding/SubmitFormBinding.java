@@ -59,7 +59,8 @@ public class SubmitFormBinding extends SubmitFormBaseBinding  {
         invalidateAll();
     }
     /**
-     * Starts at -1 (all bits set), so n() reports pending work until g() first runs.
+     * Starts at -1 (all bits set), so hasPendingBindings() reports pending work until
+     * executeBindings() first runs.
      */
     private long dirtyFlags = -1L;
     @Override
@@ -78,7 +79,7 @@ public class SubmitFormBinding extends SubmitFormBaseBinding  {
         return false;
     }
     /**
-     * Sets dirty bit 1 under the lock, then calls t() outside it.
+     * Sets dirty bit 1 under the lock, then calls requestRebind() outside it.
      */
     public void invalidateAll() {
         synchronized(this) {

@@ -43,7 +43,7 @@ public class SwipeItemBinding extends SwipeItemBaseBinding  {
         invalidateAll();
     }
     /**
-     * Starts with every bit set, so n() is true until g() runs.
+     * Starts with every bit set, so hasPendingBindings() is true until executeBindings() runs.
      */
     private long dirtyFlags = -1L;
     @Override
@@ -62,7 +62,7 @@ public class SwipeItemBinding extends SwipeItemBaseBinding  {
         return false;
     }
     /**
-     * Sets dirty bit 1, then calls t() outside the lock.
+     * Sets dirty bit 1, then calls requestRebind() outside the lock.
      */
     public void invalidateAll() {
         synchronized(this) {
