@@ -37,8 +37,7 @@ public class UserSessionManager extends BaseManager {
     }
 
     public LoginInfoResults getLoginInfo() {
-        LoginInfoResults info = Realm.getDefaultInstance().where(LoginInfoResults.class).findFirst();
-        return info;
+        return Realm.getDefaultInstance().where(LoginInfoResults.class).findFirst();
     }
 
     /**
