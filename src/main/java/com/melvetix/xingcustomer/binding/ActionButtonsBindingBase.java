@@ -7,28 +7,28 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 /**
- * Holds two buttons, an input field and a hint text.
+ * Holds two buttons, an input field and a title text.
  */
 public abstract class ActionButtonsBindingBase extends ViewDataBinding {
-    public final Button firstButton;
-    public final TextView hintText;
+    public final Button cancelButton;
+    public final TextView titleText;
     public final EditText inputEditText;
-    public final Button secondButton;
+    public final Button confirmButton;
 
     /**
-     * The constructor order (first, second, input, hint) differs from the field declaration order.
-     * Subclasses must follow this parameter order.
+     * The constructor order (cancel, confirm, input, title) differs from the field declaration
+     * order. Subclasses must follow this parameter order.
      */
     protected ActionButtonsBindingBase(Object bindingComponent, View root, int localFieldCount
-            , Button firstButton
-            , Button secondButton
+            , Button cancelButton
+            , Button confirmButton
             , EditText inputEditText
-            , TextView hintText
+            , TextView titleText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
         this.inputEditText = inputEditText;
-        this.hintText = hintText;
+        this.titleText = titleText;
     }
 }

@@ -830,10 +830,10 @@ public class OrderDetailsActivity extends BaseActivity
                 BasicDialog dialog = BasicDialog.newInstance(config);
                 dialog.setOnInitViewListener((dialog1, view1) -> {
                     final ActionButtonsBindingBase actionButtons = android.databinding.DataBindingUtil.bind(view1);
-                    ViewUtils.setOnClick(actionButtons.firstButton, v -> {
+                    ViewUtils.setOnClick(actionButtons.cancelButton, v -> {
                         dialog1.dismiss();
                     });
-                    ViewUtils.setOnClick(actionButtons.secondButton, v -> {
+                    ViewUtils.setOnClick(actionButtons.confirmButton, v -> {
                         // Empty input shows a toast and keeps the dialog open. Otherwise the
                         // objection text is shown on the page before the request is sent, and the
                         // dialog closes right after.

@@ -170,10 +170,10 @@ public class HomeAdapter extends BasicRecyclerAdapter<HomeList, HomeAdapter.Home
             RecyclerTextBindingBase binding = DataBindingUtil.bind(itemView);
             // Only userType 4 sees the group title. Other users see only the nested list.
             if (UserSessionManager.getInstance().getLoginInfo().realmGet$userType() == 4) {
-                ViewUtils.setTextWithCursor(binding.contentText, bean.title);
-                ViewUtils.setVisible(binding.contentText, true);
+                ViewUtils.setTextWithCursor(binding.titleText, bean.title);
+                ViewUtils.setVisible(binding.titleText, true);
             } else {
-                ViewUtils.setVisible(binding.contentText, false);
+                ViewUtils.setVisible(binding.titleText, false);
             }
             LinearLayoutManager layoutManager = new LinearLayoutManager(HomeAdapter.this.context);
             binding.recycler.setLayoutManager(layoutManager);
