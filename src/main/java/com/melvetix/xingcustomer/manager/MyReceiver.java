@@ -17,13 +17,13 @@ import org.json.JSONObject;
  */
 public class MyReceiver extends BroadcastReceiver {
     private static final String TAG = "MyReceiver";
-    private NotificationManager nm;
+    private NotificationManager notificationManager;
 
     @Override
     public void onReceive(Context context, Intent intent) {
         // Looked up once per receiver instance, then kept for later broadcasts.
-        if (null == nm) {
-            nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (null == notificationManager) {
+            notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         }
         Bundle bundle = intent.getExtras();
         if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
