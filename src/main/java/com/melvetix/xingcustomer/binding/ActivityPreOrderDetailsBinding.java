@@ -70,8 +70,9 @@ public abstract class ActivityPreOrderDetailsBinding extends ViewDataBinding {
 
     /**
      * Parameters follow field-name order, not the layout's id order.
-     * ActivityPreOrderDetailsBindingImpl passes its bindings array in exactly this sequence. Reordering or inserting a parameter here
-     * without changing that call hands a view to the wrong field or fails the cast.
+     * ActivityPreOrderDetailsBindingImpl passes its bindings array in exactly this sequence.
+     * Reordering or inserting a parameter here without changing that call hands a view to the
+     * wrong field or fails the cast.
      */
     protected ActivityPreOrderDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView btnAfresh, TextView btnConfirm, LinearLayout btnLayout, ImageView imageDelete

@@ -32,7 +32,7 @@ public class FragmentHomeBinding extends FilterListBindingBase {
     }
 
     private FragmentHomeBinding(DataBindingComponent bindingComponent, View root,
-                               Object[] bindings) {
+                                Object[] bindings) {
         // Each cast must match the view's class in the layout: slot 2, from R.id.refresh, must be
         // a SwipeRefreshLayout or construction throws ClassCastException.
         super(bindingComponent, root, 0

@@ -35,7 +35,7 @@ public class ItemHomeSecondaryBinding extends ItemHomeSecondaryBindingBase {
     }
 
     private ItemHomeSecondaryBinding(DataBindingComponent bindingComponent, View root,
-                                Object[] bindings) {
+                                     Object[] bindings) {
         // Order follows ItemHomeSecondaryBindingBase: layout, recycler, then odd number (3), status
         // (4), type (2), update date (5), view (7).
         super(bindingComponent, root, 0

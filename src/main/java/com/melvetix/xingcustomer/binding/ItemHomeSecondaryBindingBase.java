@@ -4,8 +4,8 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
- * Base for the home list's secondary item layout (an order with its detail list), exposing its views as final public fields typed to the classes
- * subclasses cast to.
+ * Base for the home list's secondary item layout (an order with its detail list), exposing its
+ * views as final public fields typed to the classes subclasses cast to.
  */
 public abstract class ItemHomeSecondaryBindingBase extends ViewDataBinding {
 

@@ -31,7 +31,7 @@ public class ItemTotalBinding extends MaterialItemBindingBase {
     }
 
     private ItemTotalBinding(DataBindingComponent bindingComponent, View root,
-                                 Object[] bindings) {
+                             Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[3]

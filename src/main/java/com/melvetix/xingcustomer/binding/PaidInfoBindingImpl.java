@@ -37,7 +37,7 @@ public class PaidInfoBindingImpl extends PaidInfoBinding {
     }
 
     private PaidInfoBindingImpl(DataBindingComponent bindingComponent, View root,
-                              Object[] bindings) {
+                                Object[] bindings) {
         // All seven are TextViews, so every cast succeeds; a wrong slot number would silently give
         // one text field another's view. PaidInfoBinding's parameter order sets the sequence.
         super(bindingComponent, root, 0
