@@ -171,8 +171,8 @@ public class OrderDetailsActivity extends BaseActivity
 
     @Override
     public void showOrderDetail(OrderDetailEntity entity) {
-        // Both detail callbacks render through showOrderDetail2.
-        showOrderDetail2(entity);
+        // Both detail callbacks render through renderOrderDetail.
+        renderOrderDetail(entity);
     }
 
     public void signFile(SignFileBody body) {
@@ -180,7 +180,7 @@ public class OrderDetailsActivity extends BaseActivity
     }
 
     //显示详情
-    public void showOrderDetail2(OrderDetailEntity entity) {
+    public void renderOrderDetail(OrderDetailEntity entity) {
         // This runs on every reload. Toolbar menus are cleared first, so only the menus the
         // current entity calls for (sign view, objection) are added again below.
         removeAllMenu();
@@ -378,18 +378,18 @@ public class OrderDetailsActivity extends BaseActivity
             options.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_starting_point)));
             options.setFlat(false);
 
-            MarkerOptions options2 = new MarkerOptions();
+            MarkerOptions endOptions = new MarkerOptions();
             // Without target coordinates only the start marker is drawn.
             boolean hasTarget = !TextUtils.isEmpty(entity.targetLatitude) && !TextUtils.isEmpty(entity.targetLongitude);
             if (hasTarget)
-                options2.position(new LatLng(Double.parseDouble(entity.targetLatitude), Double.parseDouble(entity.targetLongitude)));
-            options2.draggable(false);
-            options2.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_end)));
-            options2.setFlat(false);
+                endOptions.position(new LatLng(Double.parseDouble(entity.targetLatitude), Double.parseDouble(entity.targetLongitude)));
+            endOptions.draggable(false);
+            endOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_end)));
+            endOptions.setFlat(false);
 
             binding.mapView.getMap().addMarker(options);
             if (hasTarget)
-                binding.mapView.getMap().addMarker(options2);
+                binding.mapView.getMap().addMarker(endOptions);
 
             //查询司机历史轨迹
             if (!TextUtils.isEmpty(entity.driverMobile) && !TextUtils.isEmpty(entity.orderBegin)) {
@@ -1035,6 +1035,6 @@ public class OrderDetailsActivity extends BaseActivity
     @Override
     public void showOrderDetailInfo(OrderDetailEntity entity) {
         // Same rendering path as showOrderDetail.
-        showOrderDetail2(entity);
+        renderOrderDetail(entity);
     }
 }

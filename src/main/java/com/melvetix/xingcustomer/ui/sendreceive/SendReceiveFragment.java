@@ -283,15 +283,14 @@ public class SendReceiveFragment extends BasicFragment implements FilterListener
 
     @Override
     public void showProject(ProjectResults result) {
-        List<ProjectResults.ItemVOSBean> projectItems1 = new ArrayList<>();
         // This is the same list as result.itemVOS, so the "全部" entry also reaches setProjectItems.
-        projectItems1 = result.itemVOS;
+        List<ProjectResults.ItemVOSBean> projects = result.itemVOS;
         ProjectResults.ItemVOSBean bean = new ProjectResults.ItemVOSBean();
         bean.htName = "全部";
         bean.htCode = "";
         // "全部" is placed first with an empty code, which onFilterDone turns into no project
         // filter.
-        projectItems1.add(0, bean);
+        projects.add(0, bean);
 
         menuAdapter = new MultiFilterAdapter(getActivity(), DropdownOptions.projectAndStatusItems, this);
         menuAdapter.setProjectItems(result.itemVOS);
